@@ -1,0 +1,29 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.CommonResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+final class AddProcedureReferralSuccess<T> implements d_2<CommonResponse> {
+    final v result;
+
+    AddProcedureReferralSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(CommonResponse response) {
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/add_multile_procedure_referal RESPONSE",
+                     new Gson().toJson(response));
+        //Pass the response to live data
+        if (response != null) {
+            // A null response is logged only; observers then receive nothing for this request.
+            result.a(response);
+        }
+    }
+}

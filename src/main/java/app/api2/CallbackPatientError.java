@@ -1,0 +1,30 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.CommonResponse;
+
+import d.b.d.d_2;
+
+final class CallbackPatientError<T> implements d_2<Throwable> {
+    final v result;
+
+    CallbackPatientError(v result) {
+        this.result = result;
+    }
+
+    /**
+     * Always posts a default response, even for a null throwable, so observers see every failure.
+     */
+    public final void accept(Throwable e) {
+
+        //Print the stack track of the error
+        if (e != null) {
+            e.printStackTrace();
+        }
+
+        //Pass a default error response to livedata
+        result.a(new CommonResponse(null, false, 0, 0, 13, null));
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.CommonResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+final class CallbackPatientSuccess<T> implements d_2<CommonResponse> {
+    final v result;
+
+    CallbackPatientSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(CommonResponse response) {
+
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/callback_patient RESPONSE", new Gson().toJson(response));
+        //Pass the response to live data
+        if (response != null) {
+            // A null response is logged but not forwarded, so observers get no value.
+            result.a(response);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.CommonResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+final class DashboardSuccess<T> implements d_2<CommonResponse> {
+    final v result;
+
+    DashboardSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(CommonResponse response) {
+
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/dashboard RESPONSE", new Gson().toJson(response));
+
+        //Pass the response to live data
+        if (response != null) {
+            // Null responses are logged but not forwarded, so observers get nothing for them.
+            result.a(response);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.db.entity.NotificationListResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+final class NotificationSuccess<T> implements d_2<NotificationListResponse> {
+    final v result;
+
+    NotificationSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(NotificationListResponse response) {
+
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/list_notification RESPONSE", new Gson().toJson(response));
+
+        //Pass the response to live data
+        if (response != null) {
+            // Null responses are logged but dropped, so observers then get no value for this call.
+            result.a(response);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.db.entity.ProcedureResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+/**
+ * Handle ProcedureList Api Success response
+ */
+final class ProcedureListSuccess<T> implements d_2<ProcedureResponse> {
+    final v result;
+
+    ProcedureListSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(ProcedureResponse response) {
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/procedure_list RESPONSE",
+                     new Gson().toJson(response));
+        //Pass the response to live data
+        if (response != null) {
+            // Only non-null responses reach observers; a null one is logged and then dropped.
+            result.a(response);
+        }
+    }
+}

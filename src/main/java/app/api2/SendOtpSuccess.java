@@ -1,0 +1,33 @@
+package app.api2;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.CommonResponse;
+import com.melredor.utils.MessageUtils;
+import com.google.gson.Gson;
+
+import d.b.d.d_2;
+
+/**
+ * Handle sendOtp Api success response
+ */
+final class SendOtpSuccess<T> implements d_2<CommonResponse> {
+    final v result;
+
+    SendOtpSuccess(v result) {
+        this.result = result;
+    }
+
+    public final void accept(CommonResponse response) {
+
+        //Log the api response
+        MessageUtils.displayer
+                .log("new/Api/send_otp RESPONSE", new Gson().toJson(response));
+
+        //Pass the response to live data
+        if (response != null) {
+            // Only a non-null response is posted; a null one is logged and otherwise ignored.
+            result.a(response);
+        }
+    }
+}

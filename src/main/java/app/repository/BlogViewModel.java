@@ -1,0 +1,29 @@
+package app.repository;
+
+import androidx.lifecycle.v;
+
+import com.melredor.db.entity.GetBlogListResponse;
+import com.melredor.model.CommonResponse;
+
+import java.util.HashMap;
+
+/**
+ * Each method builds a new BlogApi and returns its result unchanged. The token and params are
+ * forwarded as given.
+ */
+public final class BlogViewModel extends ApiViewModel {
+
+    public final v<GetBlogListResponse> fetchBlogs(String token, HashMap<String, String> params) {
+        return createBlogApi().getBlogDetail(token, params);
+    }
+
+    public final v<GetBlogListResponse> fetchBlogPage(String token, HashMap<String, String> params) {
+        return createBlogApi().getBlogList(token, params);
+    }
+
+    public final v<CommonResponse> submitBlog(String token, HashMap<String, String> params) {
+        return createBlogApi().updateBlog(token, params);
+    }
+
+
+}

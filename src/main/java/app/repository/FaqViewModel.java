@@ -1,0 +1,19 @@
+package app.repository;
+
+import androidx.lifecycle.v;
+
+import com.melredor.db.entity.FAQListResponse;
+
+import java.util.HashMap;
+
+public final class FaqViewModel extends ApiViewModel {
+
+    /**
+     * Uses a new FaqRepository per call. The token and params pass through unchanged.
+     */
+    public final v<FAQListResponse> fetchFaqs(String token, HashMap<String, String> params) {
+        return createFaqApi().getAllFaq(token, params);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.repository;
+
+import androidx.lifecycle.v;
+
+import com.melredor.model.FileUploadResponse;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public final class FileUploadViewModel extends ApiViewModel {
+
+    /**
+     * Passes the file part and its tag straight to a new ImageUploadApi.
+     */
+    public final v<FileUploadResponse> uploadFile(MultipartBody.Part filePart, RequestBody requestFiletag) {
+        return createFileApi().uploadImage(filePart, requestFiletag);
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.melredor.db;
+
+import android.content.Context;
+
+import com.melredor.db.dao.BlogDao;
+import com.melredor.db.dao.FaqDao;
+import com.melredor.db.dao.NotificationDao;
+import com.melredor.db.dao.ProcedureDao;
+import com.melredor.db.dao.ReferralDao;
+
+/**
+ * Keeps one shared instance in a static field, reached through provider.
+ */
+public abstract class AppDatabase extends b.o.f_2 {
+
+    /**
+     * Passed to the builder as the name when the instance is first created.
+     */
+    private static String databaseName = "bids-db";
+    private static AppDatabase instance = null;
+
+    public static final DatabaseProvider provider = new DatabaseProvider();
+
+    public abstract BlogDao getHomeDao();
+
+    public abstract FaqDao getFaqDao();
+
+    public abstract NotificationDao getReferralDao();
+
+    public abstract ProcedureDao getProcedureDao();
+
+    public abstract ReferralDao getBlogDao();
+
+
+    public static final class DatabaseProvider {
+        private DatabaseProvider() {
+        }
+
+        public final AppDatabase getDatabase(Context context) {
+            e.c.b.f_2.b(context, "context");
+            if (getInstance() == null) {
+                synchronized (e.c.b.i.a(AppDatabase.class)) {
+                    AppDatabase.DatabaseProvider databaseProvider = provider;
+                    // The application context keeps the shared instance from holding on to the
+                    // caller's Activity or Service.
+                    b.o.f_2.a_2 builder = b.o.e_2.a(context.getApplicationContext(), AppDatabase.class, provider.getDatabaseName());
+                    builder.b();
+                    databaseProvider.setInstance((AppDatabase) builder.a());
+                    e.g_2 unit = e.g_2.a;
+                }
+            }
+            // Reads the static field again, so a clearInstance that runs after creation shows up
+            // here.
+            return getInstance();
+        }
+
+        /**
+         * Only drops the reference and does not close anything; the next getDatabase call builds a
+         * new instance.
+         */
+        public final void clearInstance() {
+            setInstance((AppDatabase) null);
+        }
+
+        public final void setInstance(AppDatabase database) {
+            AppDatabase.setInstance(database);
+        }
+
+        public final String getDatabaseName() {
+            return AppDatabase.getDatabaseName();
+        }
+
+        public final AppDatabase getInstance() {
+            return AppDatabase.getInstance();
+        }
+
+        /**
+         * Ignores its argument and delegates to the private constructor.
+         */
+        public DatabaseProvider(e.c.b.d_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Public, so any caller can replace or null the shared instance.
+     */
+    public static final void setInstance(AppDatabase database) {
+        instance = database;
+    }
+
+    public static final String getDatabaseName() {
+        return databaseName;
+    }
+
+    public static final AppDatabase getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,14 @@
+package com.melredor.db;
+
+import com.melredor.db.entity.FAQCategoryResponse;
+
+import java.util.ArrayList;
+
+// Captures the full generic type of the FAQ category result list.
+public final class FaqCategoryTypeToken extends c.c.b.c.a_2<ArrayList<FAQCategoryResponse.FAQCategoryResultItem>> {
+    /**
+     * Package-private, so only code in com.melredor.db creates this token.
+     */
+    FaqCategoryTypeToken() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.melredor.db;
+
+import com.melredor.db.entity.FAQListResponse;
+
+import java.util.ArrayList;
+
+// Captures the full generic type of the FAQ result list.
+public final class FaqListTypeToken extends c.c.b.c.a_2<ArrayList<FAQListResponse.FAQListResultItem>> {
+    /**
+     * Package-private, so only code in com.melredor.db creates this token.
+     */
+    FaqListTypeToken() {
+    }
+}

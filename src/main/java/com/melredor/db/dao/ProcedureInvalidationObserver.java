@@ -1,0 +1,20 @@
+package com.melredor.db.dao;
+
+import java.util.Set;
+
+class ProcedureInvalidationObserver extends b.o.d_2.b_2 {
+    final ProcedureLiveData tracker;
+
+    ProcedureInvalidationObserver(ProcedureLiveData tracker, String firstTable, String... rest) {
+        super(firstTable, rest);
+        this.tracker = tracker;
+    }
+
+    /**
+     * Any change to the watched tables is passed to the tracker, whatever the set holds.
+     */
+    @Override
+    public void a(Set<String> set) {
+        tracker.c();
+    }
+}

@@ -1,0 +1,82 @@
+package com.melredor.filepicker;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.melredor.R;
+import com.melredor.model.FileUploadResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Toggles the file list between normal and delete mode.
+ */
+final class DeleteModeClickListener implements View.OnClickListener {
+
+    final UploadDocumentsActivity activity;
+
+    DeleteModeClickListener(UploadDocumentsActivity adapter) {
+        this.activity = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With a null or empty list the index is not flipped, but the icons below still follow the
+        // current index. Example flip: 1 becomes -1 and -1 becomes 1.
+        if (activity.loadPreferences() != null && (
+                activity.loadPreferences() != null ? Integer.valueOf(activity.loadPreferences().size()) : null).intValue() > 0) {
+            // invert the selection mode
+            activity.setSelectedIndex(activity.getSelectedIndex() * -1);
+            // Switching mode in either direction clears every selection, so no ticks carry over.
+            Iterable iterable = activity.loadPreferences();
+            if (iterable != null) {
+                int i = 0;
+                for (Object next : iterable) {
+                    int i2 = i + 1;
+                    if (i >= 0) {
+                        FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
+                        if (fileUploadResponse != null && fileUploadResponse.isSelected()) {
+                            ArrayList<FileUploadResponse> loadPreferences = activity.loadPreferences();
+                            if (loadPreferences != null) {
+                                FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
+                                if (fileUploadResponse2 != null) {
+                                    fileUploadResponse2.setSelected(false);
+                                }
+                            }
+                        }
+                        i = i2;
+                    } else {
+                        e.a.g_2.b();
+                        throw null;
+                    }
+                }
+            }
+            UploadDocAdapter adapter = activity.ensureProgressDialog();
+            if (adapter != null) {
+                // The adapter receives the cleared list and the new index together.
+                adapter.updateItems(activity.loadPreferences(), activity.getSelectedIndex());
+            }
+
+        }
+
+        // Only index 1 shows the delete icon and hides add-file. Any other value shows the
+        // reverse.
+        if (activity.getSelectedIndex() == 1) {
+            ImageView image_delete = (AppCompatImageView) activity.getCachedView(R.id.image_delete);
+            image_delete.setVisibility(View.VISIBLE);
+            RelativeLayout rl_add_new_file = (RelativeLayout) activity.getCachedView(R.id.rl_add_new_file);
+            rl_add_new_file.setVisibility(View.GONE);
+
+        } else {
+            ImageView image_delete = (AppCompatImageView) activity.getCachedView(R.id.image_delete);
+            image_delete.setVisibility(View.GONE);
+
+            RelativeLayout rl_add_new_file = (RelativeLayout) activity.getCachedView(R.id.rl_add_new_file);
+            rl_add_new_file.setVisibility(View.VISIBLE);
+
+        }
+    }
+}

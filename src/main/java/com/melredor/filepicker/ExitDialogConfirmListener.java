@@ -1,0 +1,32 @@
+package com.melredor.filepicker;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+final class ExitDialogConfirmListener implements View.OnClickListener {
+
+    final UploadDocumentsActivity activity;
+    final e.c.b.h_2 dialogHolder;
+
+    ExitDialogConfirmListener(UploadDocumentsActivity adapter, e.c.b.h_2 dialogHolder) {
+        this.activity = adapter;
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Without permissions the camera is not opened, and the dialog stays up while permissions
+        // are requested.
+        if (activity.hasPermissions()) {
+            activity.openCamera((Activity) activity);
+            // Dismissed only after openCamera returns, and only if the holder has a dialog.
+            if (dialogHolder.a != null) {
+                ((AlertDialog) dialogHolder.a).dismiss();
+            }
+
+        } else {
+            activity.requestMissingPermissions();
+        }
+    }
+}

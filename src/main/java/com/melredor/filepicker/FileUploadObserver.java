@@ -1,0 +1,86 @@
+package com.melredor.filepicker;
+
+import androidx.lifecycle.Observer;
+
+import com.melredor.model.FileUploadResponse;
+import com.melredor.utils.MessageUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Merges one finished upload into the activity's list, then rebuilds the list of selected paths.
+ */
+final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
+
+    final UploadDocumentsActivity activity;
+
+    FileUploadObserver(UploadDocumentsActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void onChanged(FileUploadResponse t) {
+        // A null update is ignored; nothing is refreshed.
+        if (t != null) {
+            ArrayList<String> list = new ArrayList<>();
+            Iterable iterable = activity.loadPreferences();
+            if (iterable != null) {
+                int i = 0;
+                for (Object next : iterable) {
+                    int i2 = i + 1;
+                    // i starts at 0 and only grows, so it stays a valid non-negative index while
+                    // iterating.
+                    if (i >= 0) {
+                        FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
+                        // An entry is updated only when its file tag matches the upload and the
+                        // upload's status is true.
+                        if ((fileUploadResponse != null ? fileUploadResponse.getFileTag() : null).equals(t != null ? t.getFileTag() : null) && (t != null ? t.getStatus() : null)) {
+                            // Each write goes through get(i) on a fresh call, so it reaches the
+                            // same entry as next only while every call returns the same list.
+                            ArrayList<FileUploadResponse> loadPreferences = activity.loadPreferences();
+                            if (loadPreferences != null) {
+                                FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
+                                if (fileUploadResponse2 != null) {
+                                    fileUploadResponse2.setFileName(MessageUtils.Companion.getFileName(t != null ? t.getFilePath() : null));
+                                }
+                            }
+                            ArrayList<FileUploadResponse> loadPreferences2 = activity.loadPreferences();
+                            if (loadPreferences2 != null) {
+                                FileUploadResponse fileUploadResponse3 = loadPreferences2.get(i);
+                                if (fileUploadResponse3 != null) {
+                                    fileUploadResponse3.setFilePath(t != null ? t.getFilePath() : null);
+                                }
+                            }
+                            ArrayList<FileUploadResponse> loadPreferences3 = activity.loadPreferences();
+                            if (loadPreferences3 != null) {
+                                FileUploadResponse fileUploadResponse4 = loadPreferences3.get(i);
+                                if (fileUploadResponse4 != null) {
+                                    // Clearing the loading status unblocks row clicks and submit
+                                    // for this file.
+                                    fileUploadResponse4.setLoadingStatus(false);
+                                }
+                            }
+                        }
+                        // Every entry's path is collected in list order, whether it matched or
+                        // not.
+                        FileUploadResponse fileUploadResponse5 = (FileUploadResponse) next;
+                        list.add(fileUploadResponse5 != null ? fileUploadResponse5.getFilePath() : null);
+                        i = i2;
+                    } else {
+                        e.a.g_2.b();
+                        throw null;
+                    }
+                }
+            }
+            // The rebuilt paths replace the activity's selection before the adapter call and the
+            // view-state reset.
+            UploadDocumentsActivity.setSelectedPaths(activity, list);
+            UploadDocAdapter adapter = activity.ensureProgressDialog();
+            if (adapter != null) {
+                adapter.c();
+            }
+            activity.updateViewState(0, "");
+        }
+    }
+}

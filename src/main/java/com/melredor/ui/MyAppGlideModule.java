@@ -1,0 +1,7 @@
+package com.melredor.ui;
+
+/**
+ * Declares no members, so all behaviour is the superclass's.
+ */
+public final class MyAppGlideModule extends c.b.a.d.a_2 {
+}

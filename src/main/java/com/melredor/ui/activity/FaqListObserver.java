@@ -1,0 +1,47 @@
+package com.melredor.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.melredor.db.entity.FAQListResponse;
+import com.melredor.utils.MessageUtils;
+
+/**
+ * Caches a successful, non-empty FAQ response. Otherwise it puts the screen in view state 5 and
+ * shows any server message.
+ */
+final class FaqListObserver<T> implements Observer<FAQListResponse> {
+
+    final FaqActivity activity;
+
+    FaqListObserver(FaqActivity faqActivity) {
+        this.activity = faqActivity;
+    }
+
+    @Override
+    public final void onChanged(FAQListResponse faqListResponse) {
+        // A null response changes nothing on screen.
+        if (faqListResponse != null) {
+            if (faqListResponse.getStatus() && faqListResponse.getResult() != null && 
+                    faqListResponse.getResult().size() > 0) {
+                // Every cached FAQ response is saved with id 1.
+                faqListResponse.setId(1);
+                unnamed.ResponseCache.instance.save(faqListResponse, this.activity.getDatabase(), this.activity,
+                        "new/Api/get_all_faq");
+            } else {
+                // State 5 is set first with empty text, so a blank message still leaves the screen
+                // in that state.
+                this.activity.setViewState(5, "");
+                if (!TextUtils.isEmpty(faqListResponse.getMessage())) {
+                    MessageUtils.MessageDisplayer displayer = MessageUtils.displayer;
+                    View view = this.activity.findViewById(android.R.id.content);
+                    displayer.showMessage(view, faqListResponse.getMessage());
+                    // Set again so that state 5 carries the message that was just shown.
+                    this.activity.setViewState(5, faqListResponse.getMessage());
+                }
+            }
+        }
+    }
+}

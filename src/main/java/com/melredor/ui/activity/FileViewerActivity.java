@@ -1,0 +1,117 @@
+package com.melredor.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.ViewIds;
+
+import com.melredor.R;
+import com.melredor.ui.base.BaseActivity;
+import com.melredor.utils.MessageUtils;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * this class shows the file given in the "url" extra in a web view, or hands pdf and doc files
+ * to an external viewer.
+ */
+public final class FileViewerActivity extends BaseActivity {
+
+    private HashMap _$_findViewCache;
+
+    /**
+     * Caches views by id as in FaqActivity. A miss returns null and is looked up again on the next
+     * call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * Connection changes are ignored; the file is opened once in onCreate.
+     */
+    @Override
+    public void onConnectionChanged(boolean isConnected) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_file_viewer);
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FileViewerBackClickListener(this));
+        // Only a null intent gives null here, and then throwNpe stops onCreate. Without a "url"
+        // extra the screen shows just the back arrow.
+        Boolean hasExtra = getIntent() != null ? Boolean.valueOf(getIntent().hasExtra("url")) : null;
+        if (hasExtra == null) {
+            Intrinsics.throwNpe();
+        }
+        if (hasExtra) {
+            String string;
+            Intent intent = getIntent();
+            Bundle extras;
+            if (intent != null && (extras = intent.getExtras()) != null) {
+                string = extras.getString("url");
+            } else {
+                string = null;
+            }
+            // A "url" extra present with a null value also throws here.
+            if (string == null) {
+                Intrinsics.throwNpe();
+            }
+            MessageUtils.Companion.log(string);
+            TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_toolbar_title);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "text_toolbar_title");
+            textView.setText(getResources().getString(R.string.file_upload));
+            // The match is a case-sensitive substring anywhere in the url. A name containing
+            // ".PDF" loads in the web view.
+            if (!StringsKt.contains((CharSequence) string, (CharSequence) ".pdf", false) && !StringsKt.contains((CharSequence) string, (CharSequence) ".doc", false) && !StringsKt.contains((CharSequence) string, (CharSequence) ".docx", false)) {
+                WebView webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                if (webView != null) {
+                    webView.loadUrl(string);
+                }
+                ((WebView) _$_findCachedViewById(ViewIds.webview_file_viewer)).zoomOut();
+                webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                if (webView != null) {
+                    // Overview mode with a wide viewport fits the page to the screen width.
+                    WebSettings settings = webView.getSettings();
+                    if (settings != null) {
+                        settings.setLoadWithOverviewMode(true);
+                    }
+                }
+                webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                if (webView != null) {
+                    WebSettings settings2 = webView.getSettings();
+                    if (settings2 != null) {
+                        settings2.setUseWideViewPort(true);
+                    }
+                }
+            } else {
+                // If no installed app handles the uri, startActivity throws
+                // ActivityNotFoundException. finish() closes this screen so the back stack does
+                // not return to an empty viewer.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melredor.ui.activity;
+
+import android.view.View;
+
+/**
+ * this class implements click listener in login activity that starts the login
+ */
+final class LoginRefreshClickListener implements View.OnClickListener {
+
+    ///////////////////////////////////////////////////////////////////////////
+    //                      Private member variables
+    ///////////////////////////////////////////////////////////////////////////
+
+    private final LoginActivity activity;
+
+    ///////////////////////////////////////////////////////////////////////////
+    //                      Public member methods
+    ///////////////////////////////////////////////////////////////////////////
+
+    LoginRefreshClickListener(LoginActivity activity) {
+        // Holds the login screen whose login() this click starts.
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Every click calls login() again. Nothing here prevents repeated requests.
+        activity.login();
+    }
+}

@@ -1,0 +1,19 @@
+package com.melredor.ui.activity;
+
+import android.view.View;
+
+final class NewsDetailClickListener2 implements View.OnClickListener {
+    final NewsDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping this view makes the activity run loadUserData(); nothing about the clicked view
+        // is used.
+        activity.loadUserData();
+    }
+
+    NewsDetailClickListener2(NewsDetailActivity newsDetailActivity) {
+        super();
+        activity = newsDetailActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melredor.ui.activity;
+
+import android.view.View;
+
+/**
+ * The submit button triggers the activity's loadPreferences.
+ */
+final class OtpSubmitClickListener implements View.OnClickListener {
+
+    final OTPActivity activity;
+
+    OtpSubmitClickListener(OTPActivity otpActivity) {
+        this.activity = otpActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        activity.loadPreferences();
+    }
+}

@@ -1,0 +1,113 @@
+package com.melredor.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.melredor.R
+import com.melredor.db.entity.UserRegistrationResponse
+import com.melredor.ui.base.BaseActivity
+import com.melredor.utils.AppConfig
+import com.melredor.utils.MessageUtils
+import kotlinx.android.synthetic.main.activity_signup.*
+
+class SignupActivity : BaseActivity() {
+
+    private var mobileNo = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_signup)
+        if (intent.hasExtra("MOBILE_NO")) {
+            mobileNo = intent.getStringExtra("MOBILE_NO")!!
+            edt_mobile.setText(mobileNo)
+        }
+        txt_login.setOnClickListener(LoginClickListener(this))
+        btn_signup.setOnClickListener(SignupButtonListener(this))
+    }
+
+    // This carries the mobile number captured at submit time so MainActivity receives it even
+    // after this activity finishes.
+    internal class SignupCallback(val signup: SignupActivity,val mobileNo : String) : Observer<UserRegistrationResponse> {
+        override fun onChanged(response: UserRegistrationResponse?) {
+            if (response != null) {
+                // Only code 200 counts as success. Any other code shows the server message and
+                // keeps the form open for correction.
+                if (response.getCode() == 200) {
+                    // Progress is hidden on every branch before navigating or showing a message.
+                    signup.hideProgress()
+                    val intentSendMsg = Intent(signup, MainActivity::class.java)
+                    intentSendMsg.putExtra(AppConfig.PRESENT_STATE, MENTOR.toString())
+                    intentSendMsg.putExtra("MOBILE_NO", mobileNo)
+                    signup.startActivity(intentSendMsg)
+                    signup.finish()
+                } else {
+                    signup.hideProgress()
+                    MessageUtils.displayer
+                        .show(signup.findViewById(android.R.id.content), response.getMessage()!!)
+                }
+            } else {
+                signup.hideProgress()
+                MessageUtils.displayer.show(
+                    signup.findViewById(android.R.id.content),
+                    signup.resources.getString(R.string.wrong_msg)
+                )
+            }
+        }
+    }
+
+    internal class SignupButtonListener(val signup: SignupActivity) : View.OnClickListener {
+        override fun onClick(v: View) {
+            signup.loadPreferences()
+        }
+    }
+
+    internal class LoginClickListener(val signup: SignupActivity) : View.OnClickListener {
+        override fun onClick(v: View) {
+            signup.finish()
+        }
+    }
+
+    fun loadPreferences() {
+        // validateRegistration returns a string resource id. R.string.valid means every field
+        // passed; any other id is itself the message to show.
+        val name = faqViewModel.validateRegistration(
+            edt_name.text.toString().trim(),edt_qualification.text.toString().trim(),
+            edt_mobile.text.toString().trim(),edt_email.text.toString().trim())
+        when(name){
+            R.string.valid ->{
+                if (isConnected()) {
+                    showProgress()
+                    val requestParams = HashMap<String,String>()
+                    // The values sent are trimmed the same way as the values validated above.
+                    requestParams["name"] = edt_name.text.toString().trim()
+                    requestParams["email"] = edt_email.text.toString().trim()
+                    requestParams["mobile"] = edt_mobile.text.toString().trim()
+                    requestParams["qualification"] =
+                        edt_qualification.text.toString().trim()
+
+                    // The observer receives the untrimmed mobile text, while the request sends the
+                    // trimmed value.
+                    faqViewModel.update(requestParams)
+                            .observe(this, SignupCallback(this@SignupActivity,edt_mobile.text.toString()))
+                }else{
+                    MessageUtils.displayer.show(
+                        this,
+                        findViewById(android.R.id.content),
+                        getString(R.string.no_internet),
+                        "SETTINGS"
+                    )
+                    rl_progress_container.visibility = View.GONE
+                }
+            }
+            else ->{
+                val toastMsg = getString(name)
+                MessageUtils.displayer.show(findViewById(android.R.id.content), toastMsg)
+            }
+        }
+
+    }
+
+    override fun onConnectionChanged(isConnected: Boolean) {
+    }
+}

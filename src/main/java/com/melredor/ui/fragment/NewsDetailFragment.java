@@ -1,0 +1,201 @@
+package com.melredor.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.melredor.R;
+import com.melredor.db.entity.GetBlogListResponse;
+import com.melredor.ui.base.BaseFragment;
+import com.melredor.utils.DateFormatter;
+import com.melredor.utils.ImageLoader;
+
+import java.util.HashMap;
+
+/**
+ * Shows one blog item received through the "obj" argument: image, title, date, description, and
+ * like, share and open actions.
+ */
+public final class NewsDetailFragment extends BaseFragment {
+    public static final Companion Companion = new Companion();
+    private GetBlogListResponse.BlogsResultItem blogItem;
+    private HashMap likeCache;
+    private Handler handler = new Handler();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The item is stored under "obj", the key onCreateView reads back.
+         */
+        public final Fragment newInstance(GetBlogListResponse.BlogsResultItem blogsResultItem, int position, int feature) {
+            Fragment fragment = new NewsDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("obj", blogsResultItem);
+            bundle.putInt("pos", position);
+            fragment.m(bundle);
+            return fragment;
+        }
+    }
+
+    @Override
+    public void P() {
+        // onLoadData runs after the superclass step, clearing likeCache each time.
+        super.P();
+        onLoadData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        String str;
+        View inflate = layoutInflater.inflate(R.layout.fragment_news_detail, viewGroup, false);
+        Bundle arguments = k();
+        // Missing arguments leave blogItem null; every later read guards for that and falls back
+        // to null.
+        this.blogItem = arguments != null ? (GetBlogListResponse.BlogsResultItem) arguments.getParcelable("obj") : null;
+        GetBlogListResponse.BlogsResultItem blogsResultItem = this.blogItem;
+        // The "image_blog" branch loads the full image path and hides rl_video_view (8 is
+        // View.GONE); a missing context or image path throws NullPointerException.
+        if (e.g.e_2.b(blogsResultItem != null ? blogsResultItem.getBlogType() : null, "image_blog", false, 2, (Object) null)) {
+            ImageLoader.Companion companion = ImageLoader.companion;
+            Context context = m();
+            if (context != null) {
+                GetBlogListResponse.BlogsResultItem blogsResultItem2 = this.blogItem;
+                if (blogsResultItem2 != null) {
+                    str = blogsResultItem2.getImagePath();
+                } else {
+                    str = null;
+                }
+                if (str != null) {
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.image_news);
+                    ImageLoader.Companion.loadImage$default(companion, context, str, appCompatImageView, 0, 0, 24, (Object) null);
+                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_video_view);
+                    relativeLayout.setVisibility(8);
+                } else {
+                    throw new NullPointerException();
+                }
+            } else {
+                throw new NullPointerException();
+            }
+        } else {
+            GetBlogListResponse.BlogsResultItem blogsResultItem3 = this.blogItem;
+            // The "video_blog" branch loads the thumbnail, not the video, and shows rl_video_view
+            // (0 is View.VISIBLE) so taps reach BlogVideoClickListener.
+            if (e.g.e_2.b(blogsResultItem3 != null ? blogsResultItem3.getBlogType() : null, "video_blog", false, 2, (Object) null)) {
+                ImageLoader.Companion companion2 = ImageLoader.companion;
+                Context context2 = m();
+                if (context2 != null) {
+                    GetBlogListResponse.BlogsResultItem blogsResultItem4 = this.blogItem;
+                    if (blogsResultItem4 != null) {
+                        str = blogsResultItem4.getImg_thumb_path();
+                    } else {
+                        str = null;
+                    }
+                    if (str != null) {
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.image_news);
+                        ImageLoader.Companion.loadImage$default(companion2, context2, str, appCompatImageView2, 0, 0, 24, (Object) null);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.rl_video_view);
+                        relativeLayout2.setVisibility(0);
+                    } else {
+                        throw new NullPointerException();
+                    }
+                } else {
+                    throw new NullPointerException();
+                }
+            } else {
+                GetBlogListResponse.BlogsResultItem blogsResultItem5 = this.blogItem;
+                // The "link_blog" branch loads the image path and leaves rl_video_view at its
+                // layout visibility; any other type loads no image.
+                if (e.g.e_2.b(blogsResultItem5 != null ? blogsResultItem5.getBlogType() : null, "link_blog", false, 2, (Object) null)) {
+                    ImageLoader.Companion companion3 = ImageLoader.companion;
+                    Context context3 = m();
+                    if (context3 != null) {
+                        GetBlogListResponse.BlogsResultItem blogsResultItem6 = this.blogItem;
+                        if (blogsResultItem6 != null) {
+                            str = blogsResultItem6.getImagePath();
+                        } else {
+                            str = null;
+                        }
+                        if (str != null) {
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) inflate.findViewById(R.id.image_news);
+                            ImageLoader.Companion.loadImage$default(companion3, context3, str, appCompatImageView3, 0, 0, 24, (Object) null);
+                        } else {
+                            throw new NullPointerException();
+                        }
+                    } else {
+                        throw new NullPointerException();
+                    }
+                }
+            }
+        }
+        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.text_news_title);
+        GetBlogListResponse.BlogsResultItem blogsResultItem7 = this.blogItem;
+        // Title and description are rendered as HTML through Html.fromHtml.
+        appCompatTextView.setText(Html.fromHtml(blogsResultItem7 != null ? blogsResultItem7.getBlogTitle() : null));
+        DateFormatter.Companion companion4 = DateFormatter.Companion;
+        // The date and all listeners below need an attached context; without one no view is
+        // returned and NullPointerException is thrown.
+        Context context4 = m();
+        if (context4 != null) {
+            GetBlogListResponse.BlogsResultItem blogsResultItem8 = this.blogItem;
+            // createdDate is parsed with the input pattern and shown in the output pattern.
+            String format = companion4.format(context4, blogsResultItem8 != null ? blogsResultItem8.getCreatedDate() : null, DateFormatter.Companion.getInputPattern(), DateFormatter.Companion.getOutputPattern());
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.text_news_date);
+            appCompatTextView2.setText(format);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.text_news_desc);
+            GetBlogListResponse.BlogsResultItem blogsResultItem9 = this.blogItem;
+            appCompatTextView3.setText(Html.fromHtml(blogsResultItem9 != null ? blogsResultItem9.getBlogDescription() : null));
+            ((LinearLayout) inflate.findViewById(R.id.ll_like)).setOnClickListener(new LikeClickListener(this, inflate));
+            ((LinearLayout) inflate.findViewById(R.id.ll_share)).setOnClickListener(NoOpClickListener.INSTANCE);
+            // The image and video containers get listeners only when the inflated layout contains
+            // them.
+            RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.rl_blog_img);
+            if (relativeLayout3 != null) {
+                relativeLayout3.setOnClickListener(new BlogClickListener(this));
+            }
+            RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.rl_video_view);
+            if (relativeLayout4 != null) {
+                relativeLayout4.setOnClickListener(new BlogVideoClickListener(this));
+            }
+            return inflate;
+        }
+        throw new NullPointerException();
+    }
+
+    /**
+     * Clears likeCache if it exists; nothing else is reloaded.
+     */
+    @Override
+    public void onLoadData() {
+        HashMap hashMap = this.likeCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Connectivity changes are ignored while this screen is shown.
+     */
+    @Override
+    public void onConnectionChanged(boolean isConnected) {
+    }
+
+    /**
+     * Returns the item read in onCreateView, or null before that runs or when no "obj" argument
+     * was given.
+     */
+    public final GetBlogListResponse.BlogsResultItem loadPreferences() {
+        return this.blogItem;
+    }
+}

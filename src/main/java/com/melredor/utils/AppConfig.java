@@ -1,0 +1,108 @@
+package com.melredor.utils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Configuration file to store URLs
+ */
+
+public final class AppConfig {
+
+    private static String baseUrl = "http://test.example/drapp/";
+
+    private static final String fileProviderAuthority = "com.melredor.fileprovider";
+    private static int dataVersion = 532;
+    private static String statusInProgress = "In Progress";
+    private static final String statusCompleted = "Completed";
+    private static final String statusCancelled = "Cancelled";
+    private static String deepLinkSuffixKey = "deeplink_suffix_url";
+    private static String blogIdKey = "BLOG_ID";
+    private static final String downloadIdKey = "DR_ID";
+    private static String deepLinkPrefix = "https://links.example/?link=";
+    private static String deepLinkApnParam = "&apn=com.melredor";
+    private static String blogsUrlPrefix = "https://blogs.example/blogs/";
+    private static int timeoutSeconds = 45;
+
+    public static final String getBlogIdKey() {
+        return blogIdKey;
+    }
+
+    public static final int getDataVersion() {
+        return dataVersion;
+    }
+
+    public static final String getBlogsUrlPrefix() {
+        return blogsUrlPrefix;
+    }
+
+    public static final String getDeepLinkPrefix() {
+        return deepLinkPrefix;
+    }
+
+    public static final String getDeepLinkSuffixKey() {
+        return deepLinkSuffixKey;
+    }
+
+    public static final String getApnParam() {
+        return deepLinkApnParam;
+    }
+
+    public static final String getStatusInProgress() {
+        return statusInProgress;
+    }
+
+    public static final int getTimeoutSeconds() {
+        return timeoutSeconds;
+    }
+
+    /**
+     * The companion getters delegate to the static ones, so both access paths always return the
+     * same values.
+     */
+    public static final AppConfig.Companion companion = new AppConfig.Companion(null);
+
+    public static final class Companion {
+        public final String getBlogIdKey() {
+            return AppConfig.getBlogIdKey();
+        }
+
+        public final int getDataVersion() {
+            return AppConfig.getDataVersion();
+        }
+
+        public final String getBlogsUrlPrefix() {
+            return AppConfig.getBlogsUrlPrefix();
+        }
+
+        public final String getDeepLinkPrefix() {
+            return AppConfig.getDeepLinkPrefix();
+        }
+
+        public final String getDeepLinkSuffixKey() {
+            return AppConfig.getDeepLinkSuffixKey();
+        }
+
+        public final String getApnParam() {
+            return AppConfig.getApnParam();
+        }
+
+        public final String getStatusInProgress() {
+            return AppConfig.getStatusInProgress();
+        }
+
+        public final int getTimeoutSeconds() {
+            return AppConfig.getTimeoutSeconds();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. It only gives a public path to the private constructor,
+         * and callers pass null.
+         */
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melredor.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.melredor.R;
+import com.melredor.ui.GlideApp;
+import com.melredor.ui.GlideRequest;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ImageLoader {
+    public static final ImageLoader.Companion companion = new ImageLoader.Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        // Uses 0 for the width (mask bit 8) and height (mask bit 0x10) when they are flagged as omitted
+        public static void loadImageWithDefaults(Companion loader, Context context, String urlLink, ImageView imageView, int width, int height, int mask, Object marker) {
+            loader.loadImage(context, urlLink, imageView, (mask & 8) != 0 ? 0 : width, (mask & 0x10) != 0 ? 0 : height);
+        }
+
+        public final void loadImage(Context context, String urlLink, ImageView imageView, int width, int height) {
+            MessageUtils.companion.log("IMAGE URL", urlLink);
+
+            GlideRequest<Drawable> thumbnail;
+            // The size override is skipped only when both are 0. Otherwise Glide resizes to width
+            // x height.
+            if (width == 0 && height == 0) {
+                thumbnail = GlideApp.with(context).load(urlLink);
+            } else {
+                thumbnail = GlideApp.with(context).load(urlLink).override(width, height);
+            }
+
+            // Placeholder and error use the same color, so a failed load looks like one still in
+            // progress.
+            thumbnail.placeholder(R.color.dark_grey).error(R.color.dark_grey).into(imageView);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}
