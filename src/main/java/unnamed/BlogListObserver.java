@@ -47,7 +47,7 @@ public final class BlogListObserver implements Observer<GetBlogListResponse> {
             listener.onResponse(getBlogListResponse, apiName);
             holder.element.removeObserver(this);
         } else {
-            listener.onResponse(new GetBlogListResponse(0, null, null, false, 15, null), apiName);
+            listener.onResponse(new GetBlogListResponse(), apiName);
         }
     }
 

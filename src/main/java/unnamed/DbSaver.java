@@ -69,7 +69,7 @@ public class DbSaver {
 
             // The result of the chain is not kept, which is why CheckResult is suppressed.
             // ReferralSaveListener is built with the listener before apiName.
-            d.b.j.a(new ReferralSaveTask(database, referralListResponse)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new ReferralSaveListener<Object>(dbListener, apiName));
+            io.reactivex.Observable.fromCallable(new ReferralSaveTask(database, referralListResponse)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReferralSaveListener<Object>(dbListener, apiName));
 
         }
 
@@ -90,10 +90,10 @@ public class DbSaver {
 
             // The chain's result is not kept, hence the CheckResult suppression;
             // ProcedureSaveListener takes apiName before the listener.
-            d.b.j.a(new ProcedureSaveTask(database, procedureResponse))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ProcedureSaveListener<Object>(apiName, dbListener));
+            io.reactivex.Observable.fromCallable(new ProcedureSaveTask(database, procedureResponse))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProcedureSaveListener<Object>(apiName, dbListener));
 
         }
 
@@ -113,10 +113,10 @@ public class DbSaver {
 
             // The chain's result is not kept, hence the CheckResult suppression; the listener is
             // notified once, after the save task returns.
-            d.b.j.a(new NotificationSaveTask(database, res))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new NotificationSaveListener<Object>(apiName, dbListener));
+            io.reactivex.Observable.fromCallable(new NotificationSaveTask(database, res))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NotificationSaveListener<Object>(apiName, dbListener));
 
         }
 
@@ -135,10 +135,10 @@ public class DbSaver {
 
             // The chain's result is not kept, hence the CheckResult suppression; the listener is
             // notified once, after the save task returns.
-            d.b.j.a(new BlogListSaveTask(database, blogListRes))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BlogListSaveListener<Object>(apiName, dbListener));
+            io.reactivex.Observable.fromCallable(new BlogListSaveTask(database, blogListRes))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BlogListSaveListener<Object>(apiName, dbListener));
         }
 
 
@@ -156,10 +156,10 @@ public class DbSaver {
 
             // The chain's result is not kept, hence the CheckResult suppression; the listener is
             // notified once, after the save task returns.
-            d.b.j.a(new FaqListSaveTask(appDatabase, faqListResponse))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new FaqListSaveListener<Object>(apiName, dbListener));
+            io.reactivex.Observable.fromCallable(new FaqListSaveTask(appDatabase, faqListResponse))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FaqListSaveListener<Object>(apiName, dbListener));
         }
 
 

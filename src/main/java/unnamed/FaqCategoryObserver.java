@@ -51,7 +51,7 @@ public final class FaqCategoryObserver implements Observer<FAQCategoryResponse> 
             listener.onResponse(faqCategoryResponse, apiName);
             holder.element.removeObserver(this);
         } else {
-            listener.onResponse(new FAQCategoryResponse(0, null, false, null, 15, null), apiName);
+            listener.onResponse(new FAQCategoryResponse(), apiName);
         }
     }
 }

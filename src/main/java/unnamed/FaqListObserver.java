@@ -50,7 +50,7 @@ public final class FaqListObserver implements Observer<FAQListResponse> {
             listener.onResponse(faqListResponse, apiName);
             holder.element.removeObserver(this);
         } else {
-            listener.onResponse(new FAQListResponse(0, null, false, null, 15, null), apiName);
+            listener.onResponse(new FAQListResponse(), apiName);
         }
     }
 }

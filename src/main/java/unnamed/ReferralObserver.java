@@ -47,7 +47,7 @@ public final class ReferralObserver implements Observer<ReferralListResponse> {
         if (referralListResponse != null) {
             listener.onResponse(referralListResponse, apiName);
         } else
-            listener.onResponse(new ReferralListResponse(0, null, false, null, null, 31, null), apiName);
+            listener.onResponse(new ReferralListResponse(), apiName);
         // Runs after either branch, so only the first value, null or not, is ever delivered.
         holder.element.removeObserver(this);
 

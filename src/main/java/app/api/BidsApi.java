@@ -9,7 +9,7 @@ import com.melredor.model.CommonResponse;
 import com.melredor.model.FileUploadResponse;
 import com.melredor.model.UserInfoResponse;
 
-import d.b.j;
+import io.reactivex.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -36,7 +36,7 @@ public interface BidsApi {
      */
     @FormUrlEncoded
     @POST("new/Api/send_otp")
-    j<CommonResponse> sendOtp(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> sendOtp(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -45,15 +45,15 @@ public interface BidsApi {
      */
     @Multipart
     @POST("Imgupload")
-    j<FileUploadResponse> uploadImage(@Part MultipartBody.Part file, @Part("filetoken") RequestBody path);
+    Observable<FileUploadResponse> uploadImage(@Part MultipartBody.Part file, @Part("filetoken") RequestBody path);
 
     @FormUrlEncoded
     @POST("new/Api/verify_otp")
-    j<UserInfoResponse> verifyOtp(@FieldMap HashMap<String, String> map);
+    Observable<UserInfoResponse> verifyOtp(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/sign_up")
-    j<CommonResponse> signUp(@FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> signUp(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -62,20 +62,20 @@ public interface BidsApi {
      */
     @FormUrlEncoded
     @POST("new/Api/dashboard")
-    j<CommonResponse> getDashboard(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> getDashboard(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST("new/Api/list_notification")
-    j<NotificationListResponse> listNotification(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<NotificationListResponse> listNotification(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/list_search_procedure_referal")
-    j<ReferralListResponse> listSearchProcedureReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<ReferralListResponse> listSearchProcedureReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/single_patient_data")
-    j<ReferralListResponse> getSinglePatientData(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<ReferralListResponse> getSinglePatientData(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     /**
@@ -83,44 +83,44 @@ public interface BidsApi {
      */
     @FormUrlEncoded
     @POST("new/Api/add_multile_procedure_referal")
-    j<CommonResponse> addMultipleProcedureReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> addMultipleProcedureReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/update_multiple_referal")
-    j<CommonResponse> updateMultipleReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> updateMultipleReferral(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/callback_patient")
-    j<CommonResponse> callbackPatient(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> callbackPatient(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     /**
      * Plain GET carrying only the token header; it takes no form fields.
      */
     @GET("new/Api/procedure_list")
-    j<ProcedureResponse> getProcedureList(@Header("token") String token);
+    Observable<ProcedureResponse> getProcedureList(@Header("token") String token);
 
     @FormUrlEncoded
     @POST("new/Api/log_out")
-    j<CommonResponse> logOut(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> logOut(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST("new/Api/blog_detail")
-    j<GetBlogListResponse> getBlogDetail(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<GetBlogListResponse> getBlogDetail(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST("new/Api/get_blog_list")
-    j<GetBlogListResponse> getBlogList(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<GetBlogListResponse> getBlogList(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("new/Api/update_blog")
-    j<CommonResponse> updateBlog(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<CommonResponse> updateBlog(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 
     @FormUrlEncoded
     @POST("new/Api/get_all_faq")
-    j<FAQListResponse> getAllFaq(@Header("token") String token, @FieldMap HashMap<String, String> map);
+    Observable<FAQListResponse> getAllFaq(@Header("token") String token, @FieldMap HashMap<String, String> map);
 
 }

@@ -1,17 +1,17 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class AddProcedureReferralSuccess<T> implements d_2<CommonResponse> {
-    final v result;
+final class AddProcedureReferralSuccess<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    AddProcedureReferralSuccess(v result) {
+    AddProcedureReferralSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -23,7 +23,7 @@ final class AddProcedureReferralSuccess<T> implements d_2<CommonResponse> {
         //Pass the response to live data
         if (response != null) {
             // A null response is logged only; observers then receive nothing for this request.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

@@ -3,21 +3,21 @@ package app.api2;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import app.api.NetworkService;
+import app.api.BidsApi;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import net.altenia.scalars.ScalarConverterFactory;
 
 public class BaseApi {
 	
-    private NetworkService service;
+    private BidsApi service;
 
 
-    private final NetworkService createService() {
+    private final BidsApi createService() {
         // the logging interceptor is configured but never attached to the client
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -31,16 +31,16 @@ public class BaseApi {
         Retrofit.Builder builder= new Retrofit.Builder();
         builder.baseUrl("http://test.api.example/drapp/");
         builder.client(client);
-        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(ScalarConverterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
 
-        return retrofit.create(NetworkService.class);
+        return retrofit.create(BidsApi.class);
     }
 
 
-    public final NetworkService getService() {
+    public final BidsApi getService() {
         if (service == null) {
             service = createService();
         }

@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.GetBlogListResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class BlogDetailErrorConsumer<T> implements d_2<Throwable> {
-    final v $liveData;
+final class BlogDetailErrorConsumer<T> implements Consumer<Throwable> {
+    final MutableLiveData $liveData;
 
-    BlogDetailErrorConsumer(v liveData) {
+    BlogDetailErrorConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -19,6 +19,6 @@ final class BlogDetailErrorConsumer<T> implements d_2<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.a(new GetBlogListResponse(0, null, null, false, 7, null));
+        $liveData.postValue(new GetBlogListResponse());
     }
 }

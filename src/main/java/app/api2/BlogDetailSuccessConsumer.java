@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.utils.MessageUtils;
 import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class BlogDetailSuccessConsumer<T> implements d_2<GetBlogListResponse> {
-    final v $liveData;
+final class BlogDetailSuccessConsumer<T> implements Consumer<GetBlogListResponse> {
+    final MutableLiveData $liveData;
 
-    BlogDetailSuccessConsumer(v liveData) {
+    BlogDetailSuccessConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -22,7 +22,7 @@ final class BlogDetailSuccessConsumer<T> implements d_2<GetBlogListResponse> {
         String json = new Gson().toJson(response);
         displayer.log("new/Api/blog_detail RESPONSE", json);
         if (response != null) {
-            $liveData.a(response);
+            $liveData.postValue(response);
         }
     }
 }

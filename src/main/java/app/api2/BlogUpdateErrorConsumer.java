@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class BlogUpdateErrorConsumer<T> implements d_2<Throwable> {
-    final v $liveData;
+final class BlogUpdateErrorConsumer<T> implements Consumer<Throwable> {
+    final MutableLiveData $liveData;
 
-    BlogUpdateErrorConsumer(v liveData) {
+    BlogUpdateErrorConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -19,6 +19,6 @@ final class BlogUpdateErrorConsumer<T> implements d_2<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.a(new CommonResponse(null, false, 0, 0, 13, null));
+        $liveData.postValue(new CommonResponse());
     }
 }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
 import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class BlogUpdateSuccessConsumer<T> implements d_2<CommonResponse> {
-    final v $liveData;
+final class BlogUpdateSuccessConsumer<T> implements Consumer<CommonResponse> {
+    final MutableLiveData $liveData;
 
-    BlogUpdateSuccessConsumer(v liveData) {
+    BlogUpdateSuccessConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -22,7 +22,7 @@ final class BlogUpdateSuccessConsumer<T> implements d_2<CommonResponse> {
         String json = new Gson().toJson(response);
         displayer.log("new/Api/update_blog RESPONSE", json);
         if (response != null) {
-            $liveData.a(response);
+            $liveData.postValue(response);
         }
     }
 }

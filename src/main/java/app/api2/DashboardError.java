@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class DashboardError<T> implements d_2<Throwable> {
-    final v result;
+final class DashboardError<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    DashboardError(v result) {
+    DashboardError(MutableLiveData result) {
         this.result = result;
     }
 
@@ -24,7 +24,7 @@ final class DashboardError<T> implements d_2<Throwable> {
         }
 
         //Pass a default error response to livedata
-        result.a(new CommonResponse(null, false, 0, 0, 13, null));
+        result.postValue(new CommonResponse());
 
     }
 }

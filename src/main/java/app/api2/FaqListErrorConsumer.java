@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.FAQListResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class FaqListErrorConsumer<T> implements d_2<Throwable> {
-    final v $liveData;
+final class FaqListErrorConsumer<T> implements Consumer<Throwable> {
+    final MutableLiveData $liveData;
 
-    FaqListErrorConsumer(v liveData) {
+    FaqListErrorConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -19,6 +19,6 @@ final class FaqListErrorConsumer<T> implements d_2<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.a(new FAQListResponse(0, null, false, null, 11, null));
+        $liveData.postValue(new FAQListResponse());
     }
 }

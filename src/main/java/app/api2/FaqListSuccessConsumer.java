@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.FAQListResponse;
 import com.melredor.utils.MessageUtils;
 import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class FaqListSuccessConsumer<T> implements d_2<FAQListResponse> {
-    final v $liveData;
+final class FaqListSuccessConsumer<T> implements Consumer<FAQListResponse> {
+    final MutableLiveData $liveData;
 
-    FaqListSuccessConsumer(v liveData) {
+    FaqListSuccessConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -22,7 +22,7 @@ final class FaqListSuccessConsumer<T> implements d_2<FAQListResponse> {
         String json = new Gson().toJson(response);
         displayer.log("new/Api/get_all_faq RESPONSE", json);
         if (response != null) {
-            $liveData.a(response);
+            $liveData.postValue(response);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.api2;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.FAQListResponse;
 import com.melredor.utils.MessageUtils;
@@ -18,20 +18,20 @@ public final class FaqRepository extends BaseApi {
      * Get Faq list
      */
     @SuppressLint("CheckResult")
-    public final v<FAQListResponse> getAllFaq(
+    public final MutableLiveData<FAQListResponse> getAllFaq(
             String token, HashMap<String, String> obj) {
         //Log the Api Request
         MessageUtils.displayer
                 .log("new/Api/get_all_faq REQUEST", obj.toString());
 
         //Declare the livedata to emit the live data
-        v<FAQListResponse> result = new v<>();
+        MutableLiveData<FAQListResponse> result = new MutableLiveData<>();
 
         //API call
         getService().getAllFaq(token, obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new FaqListSuccessConsumer(result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new FaqListSuccessConsumer(result),
                    new FaqListErrorConsumer(result));
 
 

@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.FileUploadResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class ImageUploadErrorConsumer<T> implements d_2<Throwable> {
-    final v $liveData;
+final class ImageUploadErrorConsumer<T> implements Consumer<Throwable> {
+    final MutableLiveData $liveData;
 
-    ImageUploadErrorConsumer(v liveData) {
+    ImageUploadErrorConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -19,6 +19,6 @@ final class ImageUploadErrorConsumer<T> implements d_2<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.a(new FileUploadResponse(null, null, null, false, false, false, 31, null));
+        $liveData.postValue(new FileUploadResponse());
     }
 }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.FileUploadResponse;
 import com.melredor.utils.MessageUtils;
 import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class ImageUploadSuccessConsumer<T> implements d_2<FileUploadResponse> {
-    final v $liveData;
+final class ImageUploadSuccessConsumer<T> implements Consumer<FileUploadResponse> {
+    final MutableLiveData $liveData;
 
-    ImageUploadSuccessConsumer(v liveData) {
+    ImageUploadSuccessConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -22,7 +22,7 @@ final class ImageUploadSuccessConsumer<T> implements d_2<FileUploadResponse> {
         String json = new Gson().toJson(response);
         displayer.log("Imgupload RESPONSE", json);
         if (response != null) {
-            $liveData.a(response);
+            $liveData.postValue(response);
         }
     }
 }

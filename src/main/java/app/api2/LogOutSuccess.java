@@ -1,17 +1,17 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class LogOutSuccess<T> implements d_2<CommonResponse> {
-    final v result;
+final class LogOutSuccess<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    LogOutSuccess(v result) {
+    LogOutSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -24,7 +24,7 @@ final class LogOutSuccess<T> implements d_2<CommonResponse> {
         //Pass the response to live data
         if (response != null) {
             // A null response is logged only and never reaches observers.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.NotificationListResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class NotificationError<T> implements d_2<Throwable> {
-    final v result;
+final class NotificationError<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    NotificationError(v result) {
+    NotificationError(MutableLiveData result) {
         this.result = result;
     }
 
@@ -24,7 +24,7 @@ final class NotificationError<T> implements d_2<Throwable> {
         }
 
         //Pass a default error response to livedata
-        result.a(new NotificationListResponse(0, null, false, null, 11, null));
+        result.postValue(new NotificationListResponse());
 
     }
 }

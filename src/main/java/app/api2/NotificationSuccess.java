@@ -1,17 +1,17 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.NotificationListResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class NotificationSuccess<T> implements d_2<NotificationListResponse> {
-    final v result;
+final class NotificationSuccess<T> implements Consumer<NotificationListResponse> {
+    final MutableLiveData result;
 
-    NotificationSuccess(v result) {
+    NotificationSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -24,7 +24,7 @@ final class NotificationSuccess<T> implements d_2<NotificationListResponse> {
         //Pass the response to live data
         if (response != null) {
             // Null responses are logged but dropped, so observers then get no value for this call.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

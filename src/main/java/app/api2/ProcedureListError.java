@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ProcedureResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handle ProcedureList Api  error
  */
-final class ProcedureListError<T> implements d_2<Throwable> {
-    final v result;
+final class ProcedureListError<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    ProcedureListError(v result) {
+    ProcedureListError(MutableLiveData result) {
         this.result = result;
     }
 
@@ -27,7 +27,6 @@ final class ProcedureListError<T> implements d_2<Throwable> {
         }
 
         //Pass a default error response to livedata
-        result.a(new ProcedureResponse(
-                0, null, false, 3, null));
+        result.postValue(new ProcedureResponse());
     }
 }

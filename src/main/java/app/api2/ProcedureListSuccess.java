@@ -1,20 +1,20 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ProcedureResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handle ProcedureList Api Success response
  */
-final class ProcedureListSuccess<T> implements d_2<ProcedureResponse> {
-    final v result;
+final class ProcedureListSuccess<T> implements Consumer<ProcedureResponse> {
+    final MutableLiveData result;
 
-    ProcedureListSuccess(v result) {
+    ProcedureListSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -26,7 +26,7 @@ final class ProcedureListSuccess<T> implements d_2<ProcedureResponse> {
         //Pass the response to live data
         if (response != null) {
             // Only non-null responses reach observers; a null one is logged and then dropped.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.api2;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ProcedureResponse;
 import com.melredor.db.entity.ReferralListResponse;
@@ -22,19 +22,19 @@ public final class ReferralRepository extends BaseApi {
      * Get Procedure list
      */
     @SuppressLint("CheckResult")
-    public final v<ProcedureResponse> getProcedureList(String token) {
+    public final MutableLiveData<ProcedureResponse> getProcedureList(String token) {
         //Log the Api Request
         MessageUtils.displayer
                 .log("new/Api/procedure_list REQUEST", "");
 
         //Declare the livedata to emit the live data
-        v<ProcedureResponse> result = new v<>();
+        MutableLiveData<ProcedureResponse> result = new MutableLiveData<>();
 
         //API call
         getService().getProcedureList(token)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new ProcedureListSuccess(result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ProcedureListSuccess(result),
                         new ProcedureListError(result));
 
 
@@ -46,20 +46,20 @@ public final class ReferralRepository extends BaseApi {
      * Callback patient
      */
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> callbackPatient(
+    public final MutableLiveData<CommonResponse> callbackPatient(
             String token, HashMap<String, String> obj) {
         //Log the Api Request
         MessageUtils.displayer
                 .log("new/Api/callback_patient REQUEST", "");
 
         //Declare the livedata to emit the live data
-        v<CommonResponse> result = new v<>();
+        MutableLiveData<CommonResponse> result = new MutableLiveData<>();
 
         //API call
         getService().callbackPatient(token,obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new CallbackPatientSuccess(result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CallbackPatientSuccess(result),
                         new CallbackPatientError(result));
 
 
@@ -75,20 +75,20 @@ public final class ReferralRepository extends BaseApi {
      * returns its own holder.
      */
     @SuppressLint("CheckResult")
-    public final v<ReferralListResponse> getSinglePatientData(
+    public final MutableLiveData<ReferralListResponse> getSinglePatientData(
             String token, HashMap<String, String> obj, String searchText) {
         //Log the Api Request
         MessageUtils.displayer
                 .log("new/Api/single_patient_data REQUEST", obj.toString());
 
         //Declare the livedata to emit the live data
-        v<ReferralListResponse> result = new v<>();
+        MutableLiveData<ReferralListResponse> result = new MutableLiveData<>();
 
         //API call
         getService().getSinglePatientData(token,obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new SinglePatientSuccess(searchText,result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new SinglePatientSuccess(searchText,result),
                         new SinglePatientError(result));
 
 
@@ -104,7 +104,7 @@ public final class ReferralRepository extends BaseApi {
      * so observe the one returned.
      */
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> addMultipleProcedureReferral(
+    public final MutableLiveData<CommonResponse> addMultipleProcedureReferral(
             String token, HashMap<String, String> obj) {
 
         //Log the Api Request
@@ -112,13 +112,13 @@ public final class ReferralRepository extends BaseApi {
                 .log("new/Api/add_multile_procedure_referal REQUEST", obj.toString());
 
         //Declare the livedata to emit the live data
-        v<CommonResponse> result = new v<>();
+        MutableLiveData<CommonResponse> result = new MutableLiveData<>();
 
         //API call
         getService().addMultipleProcedureReferral(token,obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new AddProcedureReferralSuccess(result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new AddProcedureReferralSuccess(result),
                         new AddProcedureReferralError(result));
 
 
@@ -131,20 +131,20 @@ public final class ReferralRepository extends BaseApi {
      * List Search Procedure
      */
     @SuppressLint("CheckResult")
-    public final v<ReferralListResponse> searchProcedureReferral(
+    public final MutableLiveData<ReferralListResponse> searchProcedureReferral(
             String token, HashMap<String, String> obj, String searchText) {
         //Log the Api Request
         MessageUtils.displayer
                 .log("new/Api/list_search_procedure_referal REQUEST", obj.toString());
 
         //Declare the livedata to emit the live data
-        v<ReferralListResponse> result = new v<>();
+        MutableLiveData<ReferralListResponse> result = new MutableLiveData<>();
 
         //API call
         getService().listSearchProcedureReferral(token,obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new SearchProcedureSuccess(searchText,result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new SearchProcedureSuccess(searchText,result),
                         new SearchProcedureError(result));
 
 
@@ -160,7 +160,7 @@ public final class ReferralRepository extends BaseApi {
      * all.
      */
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> updateMultipleReferral(
+    public final MutableLiveData<CommonResponse> updateMultipleReferral(
             String token, HashMap<String, String> obj) {
 
         //Log the Api Request
@@ -168,13 +168,13 @@ public final class ReferralRepository extends BaseApi {
                 .log("new/Api/update_multiple_referal REQUEST", obj.toString());
 
         //Declare the livedata to emit the live data
-        v<CommonResponse> result = new v<>();
+        MutableLiveData<CommonResponse> result = new MutableLiveData<>();
 
         //API call
         getService().updateMultipleReferral(token,obj)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.b())
-                .a(new UpdateMultipleReferralSuccess(result),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new UpdateMultipleReferralSuccess(result),
                         new UpdateMultipleReferralError(result));
 
 

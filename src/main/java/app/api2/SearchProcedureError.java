@@ -1,16 +1,16 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ReferralListResponse;
 import com.melredor.utils.MessageUtils;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class SearchProcedureError<T> implements d_2<Throwable> {
-    final v result;
+final class SearchProcedureError<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    SearchProcedureError(v result) {
+    SearchProcedureError(MutableLiveData result) {
         this.result = result;
     }
 
@@ -27,6 +27,6 @@ final class SearchProcedureError<T> implements d_2<Throwable> {
         }
 
         //Pass a default error response to livedata
-        result.a(new ReferralListResponse(0, null, false,null,null,27, null));
+        result.postValue(new ReferralListResponse());
     }
 }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ReferralListResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class SearchProcedureSuccess<T> implements d_2<ReferralListResponse> {
-    final v result;
+final class SearchProcedureSuccess<T> implements Consumer<ReferralListResponse> {
+    final MutableLiveData result;
     final String searchKey;
 
-    SearchProcedureSuccess(String searchKey,v result) {
+    SearchProcedureSuccess(String searchKey,MutableLiveData result) {
         this.searchKey=searchKey;
         this.result = result;
     }
@@ -29,7 +29,7 @@ final class SearchProcedureSuccess<T> implements d_2<ReferralListResponse> {
             // Attaches the request's search text before posting, letting observers discard answers
             // to stale queries. Nulls are dropped.
             response.setSearchKey(searchKey);
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

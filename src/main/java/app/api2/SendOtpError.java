@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handle sendOtp Api error
  */
-final class SendOtpError<T> implements d_2<Throwable> {
-    final v result;
+final class SendOtpError<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    SendOtpError(v result) {
+    SendOtpError(MutableLiveData result) {
         this.result = result;
     }
 
@@ -27,7 +27,6 @@ final class SendOtpError<T> implements d_2<Throwable> {
         }
 
         //Pass a default error response to livedata
-        result.a(new CommonResponse(null, false, 0, 0,
-                13, null));
+        result.postValue(new CommonResponse());
     }
 }

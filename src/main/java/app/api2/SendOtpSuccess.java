@@ -1,20 +1,20 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handle sendOtp Api success response
  */
-final class SendOtpSuccess<T> implements d_2<CommonResponse> {
-    final v result;
+final class SendOtpSuccess<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    SendOtpSuccess(v result) {
+    SendOtpSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -27,7 +27,7 @@ final class SendOtpSuccess<T> implements d_2<CommonResponse> {
         //Pass the response to live data
         if (response != null) {
             // Only a non-null response is posted; a null one is logged and otherwise ignored.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

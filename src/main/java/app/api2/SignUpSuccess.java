@@ -1,20 +1,20 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handle singUp Api success response
  */
-final class SignUpSuccess<T> implements d_2<CommonResponse> {
-    final v result;
+final class SignUpSuccess<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    SignUpSuccess(v result) {
+    SignUpSuccess(MutableLiveData result) {
         this.result = result;
     }
 
@@ -27,7 +27,7 @@ final class SignUpSuccess<T> implements d_2<CommonResponse> {
         //Pass the response to live data
         if (response != null) {
             // A null response is logged only; observers receive a value only when one is present.
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.ReferralListResponse;
 import com.melredor.utils.MessageUtils;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class SinglePatientSuccess<T> implements d_2<ReferralListResponse> {
-    final v result;
+final class SinglePatientSuccess<T> implements Consumer<ReferralListResponse> {
+    final MutableLiveData result;
     final String searchKey;
 
-    SinglePatientSuccess(String searchKey,v result) {
+    SinglePatientSuccess(String searchKey,MutableLiveData result) {
         this.searchKey=searchKey;
         this.result = result;
     }
@@ -29,7 +29,7 @@ final class SinglePatientSuccess<T> implements d_2<ReferralListResponse> {
             // Stamps the search text given at request time, so observers can tell which query this
             // answers. Null responses are dropped.
             response.setSearchKey(searchKey);
-            result.a(response);
+            result.postValue(response);
         }
     }
 }

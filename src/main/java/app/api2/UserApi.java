@@ -2,7 +2,7 @@ package app.api2;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.NotificationListResponse;
 import com.melredor.model.CommonResponse;
@@ -12,91 +12,91 @@ import com.melredor.utils.MessageUtils.MessageDisplayer;
 
 import java.util.HashMap;
 
-import d.b.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> getDashboard(String token, HashMap<String,String> obj){
+    public final MutableLiveData<CommonResponse> getDashboard(String token, HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/dashboard REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().getDashboard(token, obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new DashboardSuccess(liveData), new DashboardError(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DashboardSuccess(liveData), new DashboardError(liveData));
 
         return liveData;
 
     }
 
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> sendOtp(HashMap<String,String> obj){
+    public final MutableLiveData<CommonResponse> sendOtp(HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/send_otp REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().sendOtp(obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new SendOtpSuccess(liveData), new SendOtpError(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SendOtpSuccess(liveData), new SendOtpError(liveData));
 
         return liveData;
     }
 
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> logOut(String token, HashMap<String,String> obj){
+    public final MutableLiveData<CommonResponse> logOut(String token, HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/log_out REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().logOut(token, obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new LogOutSuccess(liveData), new LogOutError(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new LogOutSuccess(liveData), new LogOutError(liveData));
 
         return liveData;
     }
 
     @SuppressLint("CheckResult")
-    public final v<CommonResponse> signUp(HashMap<String,String> obj){
+    public final MutableLiveData<CommonResponse> signUp(HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/sign_up REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().signUp(obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new SignUpSuccess(liveData), new SignUpErrorConsumer(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SignUpSuccess(liveData), new SignUpErrorConsumer(liveData));
 
         return liveData;
     }
 
     @SuppressLint("CheckResult")
-    public final v<NotificationListResponse> listNotifications(String token, HashMap<String,String> obj){
+    public final MutableLiveData<NotificationListResponse> listNotifications(String token, HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/list_notification REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().listNotification(token, obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new NotificationSuccess(liveData), new NotificationError(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NotificationSuccess(liveData), new NotificationError(liveData));
 
         return liveData;
     }
 
     @SuppressLint("CheckResult")
-    public final v<UserInfoResponse> verifyOtp(HashMap<String,String> obj){
+    public final MutableLiveData<UserInfoResponse> verifyOtp(HashMap<String,String> obj){
         MessageDisplayer displayer = MessageUtils.Companion;
         String jsonObject = obj.toString();
         displayer.log("new/Api/verify_otp REQUEST", jsonObject);
-        v liveData = new v();
+        MutableLiveData liveData = new MutableLiveData();
         getService().verifyOtp(obj)
-                .a(d.b.a.b.b_2.a())
-                .b(b_2.b())
-                .a(new VerifyOtpSuccessConsumer(liveData), new VerifyOtpErrorConsumer(liveData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new VerifyOtpSuccessConsumer(liveData), new VerifyOtpErrorConsumer(liveData));
 
         return liveData;
     }

@@ -1,18 +1,18 @@
 package app.api2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.UserInfoResponse;
 import com.melredor.utils.MessageUtils;
 import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-final class VerifyOtpSuccessConsumer<T> implements d_2<UserInfoResponse> {
-    final v $liveData;
+final class VerifyOtpSuccessConsumer<T> implements Consumer<UserInfoResponse> {
+    final MutableLiveData $liveData;
 
-    VerifyOtpSuccessConsumer(v liveData) {
+    VerifyOtpSuccessConsumer(MutableLiveData liveData) {
         this.$liveData = liveData;
     }
 
@@ -22,7 +22,7 @@ final class VerifyOtpSuccessConsumer<T> implements d_2<UserInfoResponse> {
         String json = new Gson().toJson(response);
         displayer.log("new/Api/verify_otp RESPONSE", json);
         if (response != null) {
-                this.$liveData.a(response);
+                this.$liveData.postValue(response);
         }
     }
 }

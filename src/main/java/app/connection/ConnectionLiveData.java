@@ -1,27 +1,27 @@
 package app.connection;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import app.callback2.a_2;
-import app.model.b_2;
-import c.d.a.g_2;
-import c.d.a.j;
+import app.callback2.ResultCallback;
+import app.model.ResponseBundle;
+import com.zplesac.connectionbuddy.ConnectionBuddy;
+import com.zplesac.connectionbuddy.ConnectionBuddyConfiguration;
 
 /**
  * Custom
  * Observe the network conection stutus using this custom live data
  */
-public final class ConnectionLiveData extends v<b_2> implements a_2 {
+public final class ConnectionLiveData extends MutableLiveData<ResponseBundle> implements ResultCallback {
 
     /**
      * Observe the network connection changes
      */
-    public final v<b_2> observeConnection(boolean skipReset) {
+    public final MutableLiveData<ResponseBundle> observeConnection(boolean skipReset) {
         // With skipReset true nothing is configured and this instance is returned as is.
         if (!skipReset) {
-            g_2 instance = g_2.b();
-            j configuration = instance.a();
-            configuration.d().c(this);
+            ConnectionBuddy instance = ConnectionBuddy.getInstance();
+            ConnectionBuddyConfiguration configuration = instance.getConfiguration();
+            configuration.getNetworkEventsCache().clearLastNetworkState(this);
         }
         return this;
     }
@@ -30,9 +30,9 @@ public final class ConnectionLiveData extends v<b_2> implements a_2 {
      * Trigger on network connection changes
      */
     @Override
-    public void a(b_2 event) {
+    public void onResult(ResponseBundle event) {
         // Delegates to the base class unchanged; no filtering happens here.
-        super.a(event);
+        super.postValue(event);
     }
 
     /**
@@ -40,8 +40,8 @@ public final class ConnectionLiveData extends v<b_2> implements a_2 {
      */
     public final void register() {
         // Passes this instance in both positions; pair with unregister() on the same instance.
-        g_2 instance = g_2.b();
-        instance.a(this, this);
+        ConnectionBuddy instance = ConnectionBuddy.getInstance();
+        instance.registerForConnectivityEvents(this, this);
     }
 
 
@@ -50,7 +50,7 @@ public final class ConnectionLiveData extends v<b_2> implements a_2 {
      */
 
     public final void unregister() {
-        g_2 instance = g_2.b();
-        instance.a(this);
+        ConnectionBuddy instance = ConnectionBuddy.getInstance();
+        instance.unregisterFromConnectivityEvents(this);
     }
 }

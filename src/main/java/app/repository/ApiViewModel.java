@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.D;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.FaqRepository;
 import app.api2.ImageUploadApi;
@@ -12,7 +12,7 @@ import app.api2.UserApi;
  * Each create method builds a new API object on every call. Nothing is cached or shared between
  * requests.
  */
-public class ApiViewModel extends D {
+public class ApiViewModel extends ViewModel {
 
     public final UserApi createUserApi() {
         return new UserApi();

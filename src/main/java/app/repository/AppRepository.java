@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.R;
 import com.melredor.db.entity.NotificationListResponse;
@@ -16,30 +16,30 @@ import java.util.HashMap;
  */
 public final class AppRepository extends ApiViewModel {
 
-    public final v<CommonResponse> post(HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> post(HashMap<String, String> params) {
         return createUserApi().sendOtp(params);
 
     }
 
-    public final v<CommonResponse> postWithToken(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> postWithToken(String token, HashMap<String, String> params) {
         return createUserApi().getDashboard(token, params);
     }
 
-    public final v<CommonResponse> update(HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> update(HashMap<String, String> params) {
         return createUserApi().signUp(params);
     }
 
-    public final v<CommonResponse> updateWithToken(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> updateWithToken(String token, HashMap<String, String> params) {
         return createUserApi().logOut(token, params);
     }
 
-    public final v<UserInfoResponse> fetchUserInfo(HashMap<String, String> params) {
+    public final MutableLiveData<UserInfoResponse> fetchUserInfo(HashMap<String, String> params) {
         return createUserApi().verifyOtp(params);
 
     }
 
 
-    public final v<NotificationListResponse> fetchNotifications(String token, HashMap<String, String> params) {
+    public final MutableLiveData<NotificationListResponse> fetchNotifications(String token, HashMap<String, String> params) {
         return createUserApi().listNotifications(token, params);
     }
 

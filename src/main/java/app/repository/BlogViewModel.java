@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.model.CommonResponse;
@@ -13,15 +13,15 @@ import java.util.HashMap;
  */
 public final class BlogViewModel extends ApiViewModel {
 
-    public final v<GetBlogListResponse> fetchBlogs(String token, HashMap<String, String> params) {
+    public final MutableLiveData<GetBlogListResponse> fetchBlogs(String token, HashMap<String, String> params) {
         return createBlogApi().getBlogDetail(token, params);
     }
 
-    public final v<GetBlogListResponse> fetchBlogPage(String token, HashMap<String, String> params) {
+    public final MutableLiveData<GetBlogListResponse> fetchBlogPage(String token, HashMap<String, String> params) {
         return createBlogApi().getBlogList(token, params);
     }
 
-    public final v<CommonResponse> submitBlog(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> submitBlog(String token, HashMap<String, String> params) {
         return createBlogApi().updateBlog(token, params);
     }
 

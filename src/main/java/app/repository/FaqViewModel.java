@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.FAQListResponse;
 
@@ -11,7 +11,7 @@ public final class FaqViewModel extends ApiViewModel {
     /**
      * Uses a new FaqRepository per call. The token and params pass through unchanged.
      */
-    public final v<FAQListResponse> fetchFaqs(String token, HashMap<String, String> params) {
+    public final MutableLiveData<FAQListResponse> fetchFaqs(String token, HashMap<String, String> params) {
         return createFaqApi().getAllFaq(token, params);
     }
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.FileUploadResponse;
 
@@ -12,7 +12,7 @@ public final class FileUploadViewModel extends ApiViewModel {
     /**
      * Passes the file part and its tag straight to a new ImageUploadApi.
      */
-    public final v<FileUploadResponse> uploadFile(MultipartBody.Part filePart, RequestBody requestFiletag) {
+    public final MutableLiveData<FileUploadResponse> uploadFile(MultipartBody.Part filePart, RequestBody requestFiletag) {
         return createFileApi().uploadImage(filePart, requestFiletag);
     }
 

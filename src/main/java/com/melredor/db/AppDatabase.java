@@ -11,7 +11,7 @@ import com.melredor.db.dao.ReferralDao;
 /**
  * Keeps one shared instance in a static field, reached through provider.
  */
-public abstract class AppDatabase extends b.o.f_2 {
+public abstract class AppDatabase extends androidx.room.RoomDatabase {
 
     /**
      * Passed to the builder as the name when the instance is first created.
@@ -37,16 +37,16 @@ public abstract class AppDatabase extends b.o.f_2 {
         }
 
         public final AppDatabase getDatabase(Context context) {
-            e.c.b.f_2.b(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             if (getInstance() == null) {
-                synchronized (e.c.b.i.a(AppDatabase.class)) {
+                synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                     AppDatabase.DatabaseProvider databaseProvider = provider;
                     // The application context keeps the shared instance from holding on to the
                     // caller's Activity or Service.
-                    b.o.f_2.a_2 builder = b.o.e_2.a(context.getApplicationContext(), AppDatabase.class, provider.getDatabaseName());
-                    builder.b();
-                    databaseProvider.setInstance((AppDatabase) builder.a());
-                    e.g_2 unit = e.g_2.a;
+                    androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, provider.getDatabaseName());
+                    builder.fallbackToDestructiveMigration();
+                    databaseProvider.setInstance((AppDatabase) builder.build());
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
             // Reads the static field again, so a clearInstance that runs after creation shows up
@@ -77,7 +77,7 @@ public abstract class AppDatabase extends b.o.f_2 {
         /**
          * Ignores its argument and delegates to the private constructor.
          */
-        public DatabaseProvider(e.c.b.d_2 marker) {
+        public DatabaseProvider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -30,21 +30,21 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ReferralDao _blogDao;
 
   @Override
-  protected b.p.a.c_2 a(b.o.a_2 configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
     // Schema version 2 matches the version given to SchemaCallback. The first string is the same
     // value SchemaCallback.a writes into room_master_table.
-    final b.o.h_2 _openCallback = new b.o.h_2(configuration, new SchemaCallback(this, 2), "2aa38bb4df8353d1a959d94a8b5e25f0", "f166132dfbac5a23a395ba0d6a9598f8");
-    final b.p.a.c_2.b_2.a_2 _sqliteConfig = b.p.a.c_2.b_2.a(configuration.b);
-    _sqliteConfig.a(configuration.c);
-    _sqliteConfig.a(_openCallback);
-    final b.p.a.c_2.b_2 _sqliteConfiguration = _sqliteConfig.a();
-    return configuration.a.a(_sqliteConfiguration);
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new SchemaCallback(this, 2), "2aa38bb4df8353d1a959d94a8b5e25f0", "f166132dfbac5a23a395ba0d6a9598f8");
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfiguration = _sqliteConfig.build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfiguration);
   }
 
   @Override
-  protected b.o.d_2 c() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     // Names the same seven tables that SchemaCallback.a creates. Keep the two lists in step.
-    return new b.o.d_2(this, "HomeResponse","ProcedureResponse","ReferralListResponse","FAQCategoryResponse","FAQListResponse","GetBlogListResponse","NotificationListResponse");
+    return new androidx.room.InvalidationTracker(this, "HomeResponse","ProcedureResponse","ReferralListResponse","FAQCategoryResponse","FAQListResponse","GetBlogListResponse","NotificationListResponse");
   }
 
   /**
@@ -127,4 +127,35 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
+  /**
+   * Empties every table in one transaction, so no cached response outlives it.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[] {"HomeResponse","ProcedureResponse","ReferralListResponse","FAQCategoryResponse","FAQListResponse","GetBlogListResponse","NotificationListResponse"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /** RoomDatabase keeps these protected; SchemaCallback reaches them through here. */
+  java.util.List<androidx.room.RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void open(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
 }

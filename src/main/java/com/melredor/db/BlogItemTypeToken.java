@@ -5,7 +5,7 @@ import com.melredor.db.entity.GetBlogListResponse;
 import java.util.ArrayList;
 
 // Captures the full generic type of the blog result list.
-public final class BlogItemTypeToken extends c.c.b.c.a_2<ArrayList<GetBlogListResponse.BlogsResultItem>> {
+public final class BlogItemTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<GetBlogListResponse.BlogsResultItem>> {
     /**
      * Package-private, so only code in com.melredor.db creates this token.
      */

@@ -5,7 +5,7 @@ import com.melredor.db.entity.FAQCategoryResponse;
 import java.util.ArrayList;
 
 // Captures the full generic type of the FAQ category result list.
-public final class FaqCategoryItemTypeToken extends c.c.b.c.a_2<ArrayList<FAQCategoryResponse.FAQCategoryResultItem>> {
+public final class FaqCategoryItemTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<FAQCategoryResponse.FAQCategoryResultItem>> {
     /**
      * Package-private, so only code in com.melredor.db creates this token.
      */

@@ -5,7 +5,7 @@ import com.melredor.db.entity.FAQListResponse;
 import java.util.ArrayList;
 
 // Captures the full generic type of the FAQ result list.
-public final class FaqListTypeToken extends c.c.b.c.a_2<ArrayList<FAQListResponse.FAQListResultItem>> {
+public final class FaqListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<FAQListResponse.FAQListResultItem>> {
     /**
      * Package-private, so only code in com.melredor.db creates this token.
      */

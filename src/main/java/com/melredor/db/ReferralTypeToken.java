@@ -5,7 +5,7 @@ import com.melredor.db.entity.ReferralListResponse;
 import java.util.ArrayList;
 
 // Captures the full generic type of the referral result list.
-public final class ReferralTypeToken extends c.c.b.c.a_2<ArrayList<ReferralListResponse.ReferralListResultItem>> {
+public final class ReferralTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<ReferralListResponse.ReferralListResultItem>> {
     /**
      * Package-private, so only code in com.melredor.db creates this token.
      */

@@ -5,21 +5,21 @@ import android.util.Log;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 
-import e.c.b.d_2;
-import e.c.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyJobService extends JobService {
     /**
      * Shared companion. The null argument only selects the public constructor.
      */
-    public static final MyJobService.Companion instance = new MyJobService.Companion((d_2) null);
+    public static final MyJobService.Companion instance = new MyJobService.Companion((DefaultConstructorMarker) null);
 
     /**
      * Only logs and returns false. No work is started here.
      */
     @Override
-    public boolean a(JobParameters jobParameters) {
-        f_2.b(jobParameters, "jobParameters");
+    public boolean onStartJob(JobParameters jobParameters) {
+        Intrinsics.checkParameterIsNotNull(jobParameters, "jobParameters");
         String TAG;
         TAG = "MyJobService";
         Log.d(TAG, "Performing long running task in scheduled job");
@@ -30,8 +30,8 @@ public final class MyJobService extends JobService {
      * Returns false for any parameters.
      */
     @Override
-    public boolean b(JobParameters jobParameters) {
-        f_2.b(jobParameters, "jobParameters");
+    public boolean onStopJob(JobParameters jobParameters) {
+        Intrinsics.checkParameterIsNotNull(jobParameters, "jobParameters");
         return false;
     }
 
@@ -39,7 +39,7 @@ public final class MyJobService extends JobService {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

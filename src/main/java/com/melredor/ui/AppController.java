@@ -3,10 +3,12 @@ package com.melredor.ui;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.app.q;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import c.d.a.g_2;
-import c.d.a.j;
+import com.zplesac.connectionbuddy.ConnectionBuddy;
+import com.zplesac.connectionbuddy.ConnectionBuddyConfiguration;
 
 import com.melredor.utils.AppConfig;
 import com.melredor.utils.MessageUtils;
@@ -14,20 +16,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 
-public class AppController extends b.m.b_2 {
+public class AppController extends MultiDexApplication {
     private final String tag = AppController.class.getSimpleName();
 
     /**
      * Runs once, from onCreate, after the super call.
      */
     private final void initSdk() {
-        g_2.b().a(new j.a_2(this).a());
+        ConnectionBuddy.getInstance().init(new ConnectionBuddyConfiguration.Builder(this).build());
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         initSdk();
         String versionName;
         try {
@@ -48,13 +50,13 @@ public class AppController extends b.m.b_2 {
         hashMap.put("force_update_store_url", "https://play.google.com/store/apps/details?id=com.melredor");
         remoteConfig.setDefaults(hashMap);
         // 30 is the cache expiry in seconds; the listener runs when the fetch completes.
-        remoteConfig.fetch(30L).a(new RemoteConfigListener(this, remoteConfig));
+        remoteConfig.fetch(30L).addOnCompleteListener(new RemoteConfigListener(this, remoteConfig));
     }
 
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        b.m.a_2.a(this);
+        MultiDex.install(this);
     }
 
     /**

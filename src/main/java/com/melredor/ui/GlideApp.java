@@ -2,7 +2,7 @@ package com.melredor.ui;
 
 import android.content.Context;
 
-import app.glide.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Static access to the app's {@link GlideRequests} for a context.
@@ -10,9 +10,9 @@ import app.glide.e_2;
 public final class GlideApp {
 
   /**
-   * Throws ClassCastException if e_2.b returns anything other than a GlideRequests.
+   * Throws ClassCastException if Glide.with returns anything other than a GlideRequests.
    */
-  public static GlideRequests glideWith(Context context) {
-    return (GlideRequests) e_2.b(context);
+  public static GlideRequests with(Context context) {
+    return (GlideRequests) Glide.with(context);
   }
 }

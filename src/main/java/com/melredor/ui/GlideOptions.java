@@ -2,124 +2,125 @@ package com.melredor.ui;
 
 import android.graphics.Bitmap;
 
-import c.b.a.f.f_2;
-import app.glide.j;
-
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Request options whose chained calls keep returning {@link GlideOptions}.
  */
-public final class GlideOptions extends f_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   /**
    * Every override keeps the chain typed as GlideOptions. The casts hold only while the superclass
    * returns this object or another GlideOptions, and fail with ClassCastException otherwise.
    */
   @Override
-  public GlideOptions I() {
-    super.I();
+  public GlideOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
-  public GlideOptions J() {
-    return (GlideOptions) super.J();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @Override
-  public GlideOptions K() {
-    return (GlideOptions) super.K();
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
-  public GlideOptions L() {
-    return (GlideOptions) super.L();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
-  public GlideOptions a() {
-    return (GlideOptions) super.a();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @Override
-  public GlideOptions a(float value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions sizeMultiplier(float value) {
+    return (GlideOptions) super.sizeMultiplier(value);
   }
 
   @Override
-  public GlideOptions a(int value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions error(int value) {
+    return (GlideOptions) super.error(value);
   }
 
   @Override
-  public GlideOptions a(int first, int second) {
-    return (GlideOptions) super.a(first, second);
+  public GlideOptions override(int first, int second) {
+    return (GlideOptions) super.override(first, second);
   }
 
   /**
-   * GlideRequests.a(f_2) calls this to copy plain options into a new GlideOptions.
+   * GlideRequests.setRequestOptions calls this to copy plain options into a new GlideOptions.
    */
   @Override
-  public GlideOptions a(c.b.a.f.a_2<?> other) {
-    return (GlideOptions) super.a(other);
+  public GlideOptions apply(BaseRequestOptions<?> other) {
+    return (GlideOptions) super.apply(other);
   }
 
   @Override
-  public GlideOptions a(j value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions priority(Priority value) {
+    return (GlideOptions) super.priority(value);
   }
 
   @Override
-  public GlideOptions a(s value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy value) {
+    return (GlideOptions) super.diskCacheStrategy(value);
   }
 
   @Override
-  public GlideOptions a(com.bumptech.glide.load.d.a.j value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions downsample(DownsampleStrategy value) {
+    return (GlideOptions) super.downsample(value);
   }
 
   @Override
-  public GlideOptions a(g_2 value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions signature(Key value) {
+    return (GlideOptions) super.signature(value);
   }
 
   @Override
-  public <Y> GlideOptions a(i<Y> setting, Y value) {
-    return (GlideOptions) super.a(setting, value);
+  public <Y> GlideOptions set(Option<Y> setting, Y value) {
+    return (GlideOptions) super.set(setting, value);
   }
 
   @Override
-  public GlideOptions a(m<Bitmap> value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions transform(Transformation<Bitmap> value) {
+    return (GlideOptions) super.transform(value);
   }
 
   @Override
-  public GlideOptions a(Class<?> type) {
-    return (GlideOptions) super.a(type);
+  public GlideOptions decode(Class<?> type) {
+    return (GlideOptions) super.decode(type);
   }
 
   @Override
-  public GlideOptions a(boolean flag) {
-    return (GlideOptions) super.a(flag);
+  public GlideOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
-  public GlideOptions b(int value) {
-    return (GlideOptions) super.b(value);
+  public GlideOptions placeholder(int value) {
+    return (GlideOptions) super.placeholder(value);
   }
 
   @Override
-  public GlideOptions b(boolean flag) {
-    return (GlideOptions) super.b(flag);
+  public GlideOptions skipMemoryCache(boolean flag) {
+    return (GlideOptions) super.skipMemoryCache(flag);
   }
 
   /**

@@ -3,26 +3,29 @@ package com.melredor.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.glide.e_2;
-import app.glide.j;
-import app.glide.m;
-import app.glide.o;
-
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
 /**
  * Request builder whose chained calls keep returning {@link GlideRequest}.
  */
-public class GlideRequest<TranscodeType> extends m<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
-   * Package-private; instances come from GlideRequests.a(Class).
+   * Package-private; instances come from GlideRequests.as(Class).
    */
-  GlideRequest(e_2 glide, o requestManager,
+  GlideRequest(Glide glide, RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -32,122 +35,122 @@ public class GlideRequest<TranscodeType> extends m<TranscodeType> implements Clo
    * ClassCastException if that result is not a GlideRequest.
    */
   @Override
-  public GlideRequest<TranscodeType> J() {
-    return (GlideRequest) super.J();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest) super.centerCrop();
   }
 
   @Override
-  public GlideRequest<TranscodeType> K() {
-    return (GlideRequest) super.K();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest) super.centerInside();
   }
 
   @Override
-  public GlideRequest<TranscodeType> L() {
-    return (GlideRequest) super.L();
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest) super.fitCenter();
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(float value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> sizeMultiplier(float value) {
+    return (GlideRequest) super.sizeMultiplier(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(int value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> error(int value) {
+    return (GlideRequest) super.error(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(int first, int second) {
-    return (GlideRequest) super.a(first, second);
+  public GlideRequest<TranscodeType> override(int first, int second) {
+    return (GlideRequest) super.override(first, second);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(c.b.a.f.a_2<?> other) {
-    return (GlideRequest) super.a(other);
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> other) {
+    return (GlideRequest) super.apply(other);
   }
 
   /**
-   * This one and the a(File), a(Object), a(String) and b(float) overrides discard the superclass
+   * This one and the load(File), load(Object), load(String) and thumbnail(float) overrides discard the superclass
    * result and return this instance.
    */
   @Override
-  public GlideRequest<TranscodeType> a(c.b.a.f.e_2<TranscodeType> value) {
-    super.a(value);
+  public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> value) {
+    super.listener(value);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(j value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> priority(Priority value) {
+    return (GlideRequest) super.priority(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(s value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+    return (GlideRequest) super.diskCacheStrategy(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.d.a.j value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> downsample(DownsampleStrategy value) {
+    return (GlideRequest) super.downsample(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(g_2 value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> signature(Key value) {
+    return (GlideRequest) super.signature(value);
   }
 
   @Override
-  public <Y> GlideRequest<TranscodeType> a(i<Y> setting, Y value) {
-    return (GlideRequest) super.a(setting, value);
+  public <Y> GlideRequest<TranscodeType> set(Option<Y> setting, Y value) {
+    return (GlideRequest) super.set(setting, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(com.bumptech.glide.load.m<Bitmap> value) {
-    return (GlideRequest) super.a(value);
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> value) {
+    return (GlideRequest) super.transform(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(File file) {
-    super.a(file);
+  public GlideRequest<TranscodeType> load(File file) {
+    super.load(file);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Class<?> type) {
-    return (GlideRequest) super.a(type);
+  public GlideRequest<TranscodeType> decode(Class<?> type) {
+    return (GlideRequest) super.decode(type);
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(Object value) {
-    super.a(value);
+  public GlideRequest<TranscodeType> load(Object value) {
+    super.load(value);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(String value) {
-    super.a(value);
+  public GlideRequest<TranscodeType> load(String value) {
+    super.load(value);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> a(boolean flag) {
-    return (GlideRequest) super.a(flag);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(float value) {
-    super.b(value);
+  public GlideRequest<TranscodeType> thumbnail(float value) {
+    super.thumbnail(value);
     return this;
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(int value) {
-    return (GlideRequest) super.b(value);
+  public GlideRequest<TranscodeType> placeholder(int value) {
+    return (GlideRequest) super.placeholder(value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> b(boolean flag) {
-    return (GlideRequest) super.b(flag);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequest) super.skipMemoryCache(flag);
   }
 
   /**

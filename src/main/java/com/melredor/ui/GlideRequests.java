@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.b.a.c.i;
-import c.b.a.f.f_2;
-import app.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -14,9 +16,9 @@ import java.io.File;
  * Request manager that hands out {@link GlideRequest} instances and
  * applies options as {@link GlideOptions}.
  */
-public class GlideRequests extends o {
-  public GlideRequests(c.b.a.e_2 glide, i lifecycle,
-      c.b.a.c.o treeNode, Context context) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(Glide glide, Lifecycle lifecycle,
+      RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
@@ -25,39 +27,39 @@ public class GlideRequests extends o {
    * GlideOptions first.
    */
   @Override
-  protected void a(f_2 options) {
+  protected void setRequestOptions(RequestOptions options) {
     if (options instanceof GlideOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideOptions().a(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 
   @Override
-  public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> cls) {
-    return new GlideRequest<>(d, this, cls, e);
+  public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> cls) {
+    return new GlideRequest<>(glide, this, cls, context);
   }
 
   @Override
-  public GlideRequest<Bitmap> c() {
-    return (GlideRequest) super.c();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest) super.asBitmap();
   }
 
   @Override
-  public GlideRequest<Drawable> d() {
-    return (GlideRequest) super.d();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 
   /**
-   * A new method rather than an override; the cast throws if the superclass returns a plain
-   * builder.
+   * The cast throws if the superclass returns a plain builder.
    */
-  public GlideRequest<Drawable> loadString(String source) {
-    return (GlideRequest) super.a(source);
+  @Override
+  public GlideRequest<Drawable> load(String source) {
+    return (GlideRequest) super.load(source);
   }
 
   @Override
-  public GlideRequest<Drawable> a(File file) {
-    return (GlideRequest) super.a(file);
+  public GlideRequest<Drawable> load(File file) {
+    return (GlideRequest) super.load(file);
   }
 }

@@ -3,5 +3,5 @@ package com.melredor.ui;
 /**
  * Declares no members, so all behaviour is the superclass's.
  */
-public final class MyAppGlideModule extends c.b.a.d.a_2 {
+public final class MyAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Completion callback for the config fetch started in AppController.onCreate.
  */
-public final class RemoteConfigListener implements c.c.a.a.e.c_2<Void> {
+public final class RemoteConfigListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final AppController controller;
     final FirebaseRemoteConfig config;
 
@@ -17,12 +17,12 @@ public final class RemoteConfigListener implements c.c.a.a.e.c_2<Void> {
     }
 
     @Override
-    public void a(c.c.a.a.e.h_2<Void> task) {
-        // Logging and the config call happen only when task.e() is true; otherwise the call does
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        // Logging and the config call happen only when the task succeeded; otherwise the call does
         // nothing.
-        if (task.e()) {
+        if (task.isSuccessful()) {
             Log.d(AppController.getTag(this.controller), "remote config is fetched.");
-            this.config.a();
+            this.config.activateFetched();
         }
     }
 }

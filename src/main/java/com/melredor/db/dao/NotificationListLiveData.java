@@ -13,25 +13,25 @@ import java.util.concurrent.Executor;
  */
 class NotificationListLiveData extends ComputableLiveData<NotificationListResponse> {
     final NotificationListDaoImpl dao;
-    final b.o.i query;
-    private b.o.d_2.b_2 observer;
+    final androidx.room.RoomSQLiteQuery query;
+    private androidx.room.InvalidationTracker.Observer observer;
 
-    NotificationListLiveData(final NotificationListDaoImpl dao, Executor executor, b.o.i query) {
+    NotificationListLiveData(final NotificationListDaoImpl dao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    protected NotificationListResponse a() {
+    protected NotificationListResponse compute() {
         // The observer is created and handed over only on the first computation, because the field
         // stays set afterwards and later recomputes skip this block.
         if (observer == null) {
             observer = new NotificationObserver(this, "NotificationListResponse");
-            dao.db.f().b(observer);
+            dao.db.getInvalidationTracker().addWeakObserver(observer);
         }
 
-        Cursor query = dao.db.a(this.query);
+        Cursor query = dao.db.query(this.query);
         try {
             // Columns are looked up by name, so a renamed or missing column throws here.
             int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
@@ -42,7 +42,7 @@ class NotificationListLiveData extends ComputableLiveData<NotificationListRespon
             // Only the first row is read. An empty table yields null, and observers receive that
             // null.
             if (query.moveToFirst()) {
-                notificationListResponse = new NotificationListResponse(query.getInt(columnIndexOrThrow), dao.converters.stringToNotificationList(query
+                notificationListResponse = new NotificationListResponse(query.getInt(columnIndexOrThrow), dao.converter.stringToNotificationList(query
                         .getString(columnIndexOrThrow2)), query.getInt(columnIndexOrThrow3) != 0, query.getString(columnIndexOrThrow4));
             }
             return notificationListResponse;
@@ -57,6 +57,6 @@ class NotificationListLiveData extends ComputableLiveData<NotificationListRespon
      */
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

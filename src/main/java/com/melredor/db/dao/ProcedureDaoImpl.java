@@ -29,7 +29,7 @@ public final class ProcedureDaoImpl implements ProcedureDao {
     }
 
     @Override
-    public void insertProcedures(ProcedureResponse procedureResponse) {
+    public void insert(ProcedureResponse procedureResponse) {
         // If the insert throws, the success mark is skipped and endTransaction rolls the write
         // back.
         database.beginTransaction();

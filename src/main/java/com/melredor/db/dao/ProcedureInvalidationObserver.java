@@ -2,7 +2,7 @@ package com.melredor.db.dao;
 
 import java.util.Set;
 
-class ProcedureInvalidationObserver extends b.o.d_2.b_2 {
+class ProcedureInvalidationObserver extends androidx.room.InvalidationTracker.Observer {
     final ProcedureLiveData tracker;
 
     ProcedureInvalidationObserver(ProcedureLiveData tracker, String firstTable, String... rest) {
@@ -14,7 +14,7 @@ class ProcedureInvalidationObserver extends b.o.d_2.b_2 {
      * Any change to the watched tables is passed to the tracker, whatever the set holds.
      */
     @Override
-    public void a(Set<String> set) {
-        tracker.c();
+    public void onInvalidated(Set<String> set) {
+        tracker.invalidate();
     }
 }

@@ -13,25 +13,25 @@ import java.util.concurrent.Executor;
  */
 class ProcedureLiveData extends ComputableLiveData<ProcedureResponse> {
     final ProcedureDaoImpl dao;
-    final b.o.i query;
-    private b.o.d_2.b_2 observer;
+    final androidx.room.RoomSQLiteQuery query;
+    private androidx.room.InvalidationTracker.Observer observer;
 
-    ProcedureLiveData(final ProcedureDaoImpl dao, Executor executor, b.o.i query) {
+    ProcedureLiveData(final ProcedureDaoImpl dao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    protected ProcedureResponse a() {
+    protected ProcedureResponse compute() {
         // Created and handed over once, on the first computation. Later recomputes find the field
         // set.
         if (observer == null) {
             observer = new ProcedureInvalidationObserver(this, "ProcedureResponse");
-            dao.database.f().b(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
 
-        Cursor query = dao.database.a(this.query);
+        Cursor query = dao.database.query(this.query);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("result");
@@ -54,6 +54,6 @@ class ProcedureLiveData extends ComputableLiveData<ProcedureResponse> {
      */
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }
