@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.api.BidsApi;
+import com.melredor.utils.AppConfig;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -29,7 +30,7 @@ public class BaseApi {
                 .build();
 
         Retrofit.Builder builder= new Retrofit.Builder();
-        builder.baseUrl("http://test.api.example/drapp/");
+        builder.baseUrl(AppConfig.getBaseUrl());
         builder.client(client);
         builder.addConverterFactory(ScalarConverterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());

@@ -23,6 +23,13 @@ public final class AppConfig {
     private static String blogsUrlPrefix = "https://blogs.example/blogs/";
     private static int timeoutSeconds = 45;
 
+    /**
+     * The API base URL: the system property melredor.baseUrl when a run sets one, else baseUrl.
+     */
+    public static final String getBaseUrl() {
+        return System.getProperty("melredor.baseUrl", baseUrl);
+    }
+
     public static final String getBlogIdKey() {
         return blogIdKey;
     }

@@ -1,0 +1,88 @@
+package com.melredor.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.melredor.model.CommonResponse;
+import com.melredor.model.UserInfoResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import app.repository.AppRepository;
+
+/** AppRepository through BaseApi and BidsApi against the stubs/ backend. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLayerTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    static <T> T await(LiveData<T> liveData) throws InterruptedException {
+        final Object[] value = new Object[1];
+        Observer<T> observer = new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                value[0] = t;
+            }
+        };
+        liveData.observeForever(observer);
+        for (int i = 0; i < 250 && value[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        liveData.removeObserver(observer);
+        @SuppressWarnings("unchecked") T result = (T) value[0];
+        return result;
+    }
+
+    static HashMap<String, String> form(String... keysAndValues) {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void unknownMobileSignsUpAndVerifiesTheIssuedCode() throws Exception {
+        AppRepository repository = new AppRepository();
+
+        CommonResponse unknown = await(repository.post(form("mobile", "9000000007")));
+        assertFalse(unknown.getStatus());
+        assertEquals(777, unknown.getStatus_code());
+
+        CommonResponse signUp = await(repository.update(form("name", "Dr Meera", "email", "",
+                "mobile", "9000000007", "qualification", "MBBS")));
+        assertTrue(signUp.getStatus());
+
+        UserInfoResponse wrong = await(repository.fetchUserInfo(form("otp", "abcd", "mobile", "9000000007")));
+        assertFalse(wrong.getStatus());
+        assertEquals("Invalid OTP", wrong.getMsg());
+
+        String code = backend.server.otpFor("9000000007");
+        UserInfoResponse user = await(repository.fetchUserInfo(form("otp", code, "mobile", "9000000007")));
+        assertTrue(user.getStatus());
+        assertEquals("Dr Meera", user.getData().getName());
+        assertEquals("9000000007", user.getData().getMobile());
+    }
+
+    @Test
+    public void authenticatedCallWithoutAServerAnswerGivesTheDefaultFailure() throws Exception {
+        backend.server.stop();
+        CommonResponse answer = await(new AppRepository().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", form("dr_id", "1")));
+        assertFalse(answer.getStatus());
+        assertEquals("", answer.getMessage());
+    }
+}
