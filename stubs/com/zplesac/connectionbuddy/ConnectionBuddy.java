@@ -35,8 +35,11 @@ public final class ConnectionBuddy {
         return INSTANCE;
     }
 
+    /** Starts afresh with this configuration's context. */
     public void init(ConnectionBuddyConfiguration configuration) {
         this.configuration = configuration;
+        listeners.clear();
+        receiver = null;
     }
 
     public ConnectionBuddyConfiguration getConfiguration() {

@@ -86,7 +86,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
             setViewState(3, "");
             HashMap<String, String> map = new HashMap<>();
             map.put("cat_id", "1");
-            getLogsViewModel().getFaqList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", map).a(this, new FaqListObserver(this));
+            getLogsViewModel().fetchFaqs("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", map).observe(this, new FaqListObserver(this));
         } else {
             MessageUtils.Companion companion = MessageUtils.Companion;
             FaqActivity faqActivity = this;
@@ -96,7 +96,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
             companion.showMessageWithAction(faqActivity, findViewById, string, "SETTINGS");
             // offline: show the FAQs cached for the current category
-            DbSaver.Companion.loadFaqs(getDatabase(), this, this, Integer.parseInt(this.mCategoryId), "new/Api/get_all_faq");
+            DbSaver.Companion.observeFaqListById(getDatabase(), this, this, Integer.parseInt(this.mCategoryId), "new/Api/get_all_faq");
         }
     }
 
@@ -361,12 +361,12 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
                 if (apiName.equals("new/Api/get_all_faq")) {
                     // Uses the current mCategoryId, so it carries the same parseInt rule as
                     // loadPreferences.
-                    DbSaver.Companion.loadFaqs(getDatabase(), this, this, Integer.parseInt(this.mCategoryId), apiName);
+                    DbSaver.Companion.observeFaqListById(getDatabase(), this, this, Integer.parseInt(this.mCategoryId), apiName);
                 }
                 break;
             case 141784381:
                 if (apiName.equals("new/Api/get_faq_cat_list")) {
-                    DbSaver.Companion.loadFaqCategories(getDatabase(), this, this, apiName);
+                    DbSaver.Companion.observeFaqCategories(getDatabase(), this, this, apiName);
                 }
                 break;
         }

@@ -28,7 +28,7 @@ final class FaqListObserver<T> implements Observer<FAQListResponse> {
                     faqListResponse.getResult().size() > 0) {
                 // Every cached FAQ response is saved with id 1.
                 faqListResponse.setId(1);
-                unnamed.ResponseCache.instance.save(faqListResponse, this.activity.getDatabase(), this.activity,
+                unnamed.DbSaver.Companion.saveFaqList(faqListResponse, this.activity.getDatabase(), this.activity,
                         "new/Api/get_all_faq");
             } else {
                 // State 5 is set first with empty text, so a blank message still leaves the screen
