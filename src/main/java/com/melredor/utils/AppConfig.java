@@ -12,15 +12,15 @@ public final class AppConfig {
 
     private static final String fileProviderAuthority = "com.melredor.fileprovider";
     private static int dataVersion = 532;
-    private static String statusInProgress = "In Progress";
+    public static String statusInProgress = "In Progress";
     private static final String statusCompleted = "Completed";
     private static final String statusCancelled = "Cancelled";
-    private static String deepLinkSuffixKey = "deeplink_suffix_url";
-    private static String blogIdKey = "BLOG_ID";
+    public static String deepLinkSuffixKey = "deeplink_suffix_url";
+    public static String blogIdKey = "BLOG_ID";
     private static final String downloadIdKey = "DR_ID";
-    private static String deepLinkPrefix = "https://links.example/?link=";
+    public static String deepLinkPrefix = "https://links.example/?link=";
     private static String deepLinkApnParam = "&apn=com.melredor";
-    private static String blogsUrlPrefix = "https://blogs.example/blogs/";
+    public static String blogsUrlPrefix = "https://blogs.example/blogs/";
     private static int timeoutSeconds = 45;
 
     /**

@@ -3,12 +3,6 @@ package com.melredor.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.model.UserInfoResponse;
@@ -21,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 
 import app.repository.AppRepository;
+import com.melredor.ui.Screens;
 
 /** AppRepository through BaseApi and BidsApi against the stubs/ backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,24 +23,6 @@ public class NetworkLayerTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    static <T> T await(LiveData<T> liveData) throws InterruptedException {
-        final Object[] value = new Object[1];
-        Observer<T> observer = new Observer<T>() {
-            @Override
-            public void onChanged(T t) {
-                value[0] = t;
-            }
-        };
-        liveData.observeForever(observer);
-        for (int i = 0; i < 250 && value[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        liveData.removeObserver(observer);
-        @SuppressWarnings("unchecked") T result = (T) value[0];
-        return result;
-    }
 
     static HashMap<String, String> form(String... keysAndValues) {
         HashMap<String, String> map = new HashMap<>();
@@ -59,20 +36,20 @@ public class NetworkLayerTest {
     public void unknownMobileSignsUpAndVerifiesTheIssuedCode() throws Exception {
         AppRepository repository = new AppRepository();
 
-        CommonResponse unknown = await(repository.post(form("mobile", "9000000007")));
+        CommonResponse unknown = Screens.await(repository.post(form("mobile", "9000000007")));
         assertFalse(unknown.getStatus());
         assertEquals(777, unknown.getStatus_code());
 
-        CommonResponse signUp = await(repository.update(form("name", "Dr Meera", "email", "",
+        CommonResponse signUp = Screens.await(repository.update(form("name", "Dr Meera", "email", "",
                 "mobile", "9000000007", "qualification", "MBBS")));
         assertTrue(signUp.getStatus());
 
-        UserInfoResponse wrong = await(repository.fetchUserInfo(form("otp", "abcd", "mobile", "9000000007")));
+        UserInfoResponse wrong = Screens.await(repository.fetchUserInfo(form("otp", "abcd", "mobile", "9000000007")));
         assertFalse(wrong.getStatus());
         assertEquals("Invalid OTP", wrong.getMsg());
 
         String code = backend.server.otpFor("9000000007");
-        UserInfoResponse user = await(repository.fetchUserInfo(form("otp", code, "mobile", "9000000007")));
+        UserInfoResponse user = Screens.await(repository.fetchUserInfo(form("otp", code, "mobile", "9000000007")));
         assertTrue(user.getStatus());
         assertEquals("Dr Meera", user.getData().getName());
         assertEquals("9000000007", user.getData().getMobile());
@@ -81,7 +58,7 @@ public class NetworkLayerTest {
     @Test
     public void authenticatedCallWithoutAServerAnswerGivesTheDefaultFailure() throws Exception {
         backend.server.stop();
-        CommonResponse answer = await(new AppRepository().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", form("dr_id", "1")));
+        CommonResponse answer = Screens.await(new AppRepository().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", form("dr_id", "1")));
         assertFalse(answer.getStatus());
         assertEquals("", answer.getMessage());
     }

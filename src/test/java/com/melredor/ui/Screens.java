@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melredor.db.AppDatabase;
@@ -30,6 +32,17 @@ public final class Screens {
             Thread.sleep(20);
         }
         throw new AssertionError("the screen never reached the expected state");
+    }
+
+    /** The first value the LiveData delivers, once the app has posted it. */
+    public static <T> T await(LiveData<T> liveData) throws Exception {
+        final Object[] value = new Object[1];
+        Observer<T> observer = t -> value[0] = t;
+        liveData.observeForever(observer);
+        waitFor(() -> value[0] != null);
+        liveData.removeObserver(observer);
+        @SuppressWarnings("unchecked") T result = (T) value[0];
+        return result;
     }
 
     /** Lays the list out at phone size so its rows exist as views. */

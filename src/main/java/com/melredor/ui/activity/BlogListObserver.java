@@ -178,8 +178,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 // its default value. createdDate and createdDate1 both come from getCreatedDate,
                 // so both positions get the same string.
                 newsDetailActivity.setBlogItem(new GetBlogDetailResponse.BlogsResultItem(blogDescription, like, imagePath,
-                        videoPath, null, id, blogTitle, createdDate, createdDate1, blogType, blog_link, img_thumb_path, 16,
-                        null));
+                        videoPath, "", id, blogTitle, createdDate, createdDate1, blogType, blog_link, img_thumb_path));
                 GetBlogDetailResponse.BlogsResultItem item11 = this.activity.ensureProgressDialog();
                 String blogType1;
                 Boolean isImageBlog;

@@ -79,20 +79,20 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
     if(this.isConnected()) {
       this.showViewState(3, "");
       HashMap<String, String> params = new HashMap<>();
-      params.put("dr_id", this.getUserId());
+      params.put("dr_id", this.getDoctorId());
       // The result arrives in the observer, not in onResponse.
-      this.getBidsViewModel().getBlogList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
+      this.getBidsViewModel().fetchBlogPage("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
       // Offline, a snackbar with a SETTINGS action is shown. Then the stored list for the same api
       // name is loaded.
-      DbSaver.companion.fetch(this.getDatabase(), this, this, "new/Api/get_blog_list");
+      DbSaver.Companion.observeBlogList(this.getDatabase(), this, this, "new/Api/get_blog_list");
     }
 
   }
 
   public final void ensureProgressDialog() {
-    DbSaver.companion.fetch(this.getDatabase(), this, this, "new/Api/get_blog_list");
+    DbSaver.Companion.observeBlogList(this.getDatabase(), this, this, "new/Api/get_blog_list");
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       }
     } else {
       Intent intent = new Intent(this, NewsDetailPagerActivity.class);
-      intent.putExtra("IMAGELIST_KEY", this.blogItems);
+      intent.putParcelableArrayListExtra("IMAGELIST_KEY", this.blogItems);
       intent.putExtra("POSITION_KEY", position);
       this.startActivity(intent);
     }
@@ -131,11 +131,11 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
 
     if(this.isConnected()) {
       HashMap<String, String> params = new HashMap<>();
-      params.put("dr_id", this.getUserId());
+      params.put("dr_id", this.getDoctorId());
       params.put("blog_id", blogsResultItem.getId());
       // "true" is sent only when isLike() is exactly "1". Any other value sends "false".
       params.put("like_status", blogsResultItem.isLike().equals("1") ?"true" : "false");
-      this.getBidsViewModel().likeBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
+      this.getBidsViewModel().submitBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
     }
@@ -178,7 +178,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
     // Only a failed list request falls back to the stored copy. Like failures are not handled
     // here.
     if(apiName.equals("new/Api/get_blog_list")) {
-      DbSaver.companion.fetch(this.getDatabase(), this, this, apiName);
+      DbSaver.Companion.observeBlogList(this.getDatabase(), this, this, apiName);
     }
 
   }

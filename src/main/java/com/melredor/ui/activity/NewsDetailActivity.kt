@@ -53,79 +53,19 @@ class NewsDetailActivity : BaseActivity() {
         }
     }
 
-    internal class RetryClickListener(val news: NewsDetailActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            news.loadPreferences()
-        }
-    }
-
-    internal class ReloadClickListener(val news: NewsDetailActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            news.loadUserData()
-        }
-    }
-
-    internal class FinishClickListener(val news: NewsDetailActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            news.finish()
-        }
-    }
-
-    internal class BlogListObserver(val news: NewsDetailActivity) : Observer<GetBlogDetailResponse> {
-        override fun onChanged(response: GetBlogDetailResponse?) {
-            if (response != null) {
-                // Only the first result is kept. An empty list shows the server message and closes
-                // the screen.
-                if (response.getBlogsResult().getBlogsResults()!!.size > 0) {
-                    news.setBlogItem(response.getBlogsResult().getBlogsResults()!![0])
-                    news.ensureProgressDialog()
-                    // The content state is shown only when generalServiceTracker is set; otherwise
-                    // the loading state from loadPreferences stays visible.
-                    if (news.generalServiceTracker) {
-                        news.showState(1, "")
-                    }
-                } else {
-                    MessageUtils.displayer
-                        .show(news.findViewById(android.R.id.content), response.getMessage()!!)
-                    news.finish()
-                }
-            } else {
-                // State 4 hides only the progress and no-net views, so whatever content or empty
-                // view was visible stays as it was.
-                news.showState(4, news.resources.getString(R.string.wrong_msg))
-                MessageUtils.displayer.show(
-                    news.findViewById(android.R.id.content),
-                    news.resources.getString(R.string.wrong_msg)
-                )
-            }
-        }
-    }
-
-    internal class NewsDetailClickListener(val news: NewsDetailActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            news.loadUserData()
-        }
-    }
-
-    internal class NewsDetailClickListener2(val news: NewsDetailActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            news.loadUserData()
-        }
-    }
-
     fun loadPreferences() {
         if (isConnected()) {
             // State 3 shows progress without hiding content, so a retry overlays the current view.
             showState(3, "")
             val requestParams = HashMap<String,String>()
-            requestParams["dr_id"] = userId
+            requestParams["dr_id"] = doctorId
             requestParams["blog_id"] = blogId
 
             // Each call registers a new BlogListObserver on the returned LiveData, bound to this
             // activity's lifecycle.
-            bidsViewModel.postWithToken(
+            bidsViewModel.fetchBlogs(
                 "dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5",requestParams
-            ).observe(this, BlogListObserver(this@NewsDetailActivity))
+            ).observe(this, BlogListObserver<Any>(this@NewsDetailActivity))
         } else {
             MessageUtils.displayer.show(
                 this, findViewById(android.R.id.content), getString(R.string.no_internet), "SETTINGS"
@@ -179,7 +119,7 @@ class NewsDetailActivity : BaseActivity() {
                 rl_empty_container.visibility = View.GONE
                 rl_progress_container.visibility = View.GONE
                 MessageUtils.displayer.show(
-                    findViewById(android.R.id.content),
+                    findViewById<View>(android.R.id.content),
                     resources.getString(R.string.no_internet)
                 )
             }

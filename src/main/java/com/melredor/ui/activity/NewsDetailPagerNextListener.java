@@ -11,12 +11,12 @@ final class NewsDetailPagerNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The guard compares the current index with loadPreferences().size(). It allows a move
+        // The guard compares the current index with getBlogList().size(). It allows a move
         // only while the index is below that size.
-        if (activity.ensureProgressDialog() < activity.loadPreferences().size()) {
+        if (activity.getCurrentPosition() < activity.getBlogList().size()) {
             ViewPager viewPager = (ViewPager) activity.findCachedView(ViewIds.viewpager);
             // The new index is the current index plus one, e.g. 2 becomes 3.
-            viewPager.setCurrentItem(activity.ensureProgressDialog() + 1);
+            viewPager.setCurrentItem(activity.getCurrentPosition() + 1);
         }
     }
 

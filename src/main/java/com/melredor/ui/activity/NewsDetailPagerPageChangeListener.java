@@ -18,7 +18,7 @@ public final class NewsDetailPagerPageChangeListener implements ViewPager.OnPage
         // The selected position is stored first, so updateArrows below receives the value read
         // after the store.
         activity.setCurrentPosition(position);
-        activity.updateArrows(activity.ensureProgressDialog());
+        activity.updateArrows(activity.getCurrentPosition());
     }
 
     NewsDetailPagerPageChangeListener(NewsDetailPagerActivity newsDetailPagerActivity) {

@@ -11,13 +11,13 @@ final class NewsDetailPagerPrevListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // ensureProgressDialog() is read as the current page index. The check stops it moving back
+        // getCurrentPosition() is read as the current page index. The check stops it moving back
         // from page 0.
-        if (activity.ensureProgressDialog() > 0) {
+        if (activity.getCurrentPosition() > 0) {
             ViewPager viewPager = (ViewPager) activity.findCachedView(ViewIds.viewpager);
             // The index is read again rather than cached. It moves to the page just before it,
             // e.g. 3 becomes 2.
-            viewPager.setCurrentItem(activity.ensureProgressDialog() - 1);
+            viewPager.setCurrentItem(activity.getCurrentPosition() - 1);
         }
     }
 

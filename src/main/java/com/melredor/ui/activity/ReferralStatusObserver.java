@@ -59,7 +59,7 @@ final class ReferralStatusObserver<T> implements Observer<CommonResponse> {
                 }
 
                 // Mark the entry as called back only if the list still holds the same referral at this position
-                if (e.g.e_2.b(id, item != null ? item.getId() : null, false, 2, null)) {
+                if (kotlin.text.StringsKt.equals(id, item != null ? item.getId() : null, false)) {
 
                     ArrayList<ReferralListResponse.ReferralListResultItem> items2 = activity.getItems();
 

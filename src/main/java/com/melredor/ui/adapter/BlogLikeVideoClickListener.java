@@ -51,12 +51,12 @@ final class BlogLikeVideoClickListener implements View.OnClickListener {
         if (listener != null) {
             int i = this.position;
             View view2 = this.holder.itemView;
-            Intrinsics.a(view2, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
             LinearLayout linearLayout = (LinearLayout) view2.findViewById(ViewIds.ll_like_video);
-            Intrinsics.a(linearLayout, "holder.itemView.ll_like_video");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "holder.itemView.ll_like_video");
             ArrayList<GetBlogListResponse.BlogsResultItem> items3 = this.adapter.getItems();
             GetBlogListResponse.BlogsResultItem blogsResultItem3 = items3 != null ? items3.get(this.position) : null;
-            Intrinsics.a(blogsResultItem3, "mList?.get(position)");
+            Intrinsics.checkExpressionValueIsNotNull(blogsResultItem3, "mList?.get(position)");
             listener.onItemClick(i, linearLayout, blogsResultItem3);
         }
         // Redraws every row so the flipped like state shows. It runs whether or not a listener was

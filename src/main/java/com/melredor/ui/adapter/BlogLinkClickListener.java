@@ -41,7 +41,7 @@ final class BlogLinkClickListener implements View.OnClickListener {
             ItemClickListener listener = this.adapter.getListener();
             int i = this.position;
             View view2 = this.holder.itemView;
-            Intrinsics.a(view2, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
             listener.onItemClick(i, view2, "");
             return;
         }
@@ -63,7 +63,7 @@ final class BlogLinkClickListener implements View.OnClickListener {
         MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.displayer;
         Context context2 = this.adapter.getContext();
         if (context2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         Context context3 = this.adapter.getContext();
         String str = null;
@@ -72,7 +72,7 @@ final class BlogLinkClickListener implements View.OnClickListener {
             str = resources != null ? resources.getString(R.string.invalid_link) : null;
         }
         if (str == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         messageDisplayer.showMessage(context2, str);
     }

@@ -35,12 +35,12 @@ final class BlogShareVideoClickListener implements View.OnClickListener {
         if (listener != null) {
             int i = this.position;
             View view2 = this.holder.itemView;
-            Intrinsics.a(view2, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
             LinearLayout linearLayout = (LinearLayout) view2.findViewById(ViewIds.ll_share_video);
-            Intrinsics.a(linearLayout, "holder.itemView.ll_share_video");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "holder.itemView.ll_share_video");
             ArrayList<GetBlogListResponse.BlogsResultItem> items = this.adapter.getItems();
             GetBlogListResponse.BlogsResultItem blogsResultItem = items != null ? items.get(this.position) : null;
-            Intrinsics.a(blogsResultItem, "mList?.get(position)");
+            Intrinsics.checkExpressionValueIsNotNull(blogsResultItem, "mList?.get(position)");
             listener.onItemClick(i, linearLayout, blogsResultItem);
         }
     }

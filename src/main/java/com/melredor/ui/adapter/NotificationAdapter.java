@@ -34,8 +34,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public NotificationAdapter(Context context2, ItemClickListener itemClickListener, ArrayList<NotificationListResponse.NotificationListResultItem> arrayList) {
-        Intrinsics.b(itemClickListener, "listener");
-        Intrinsics.b(arrayList, "mList");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "listener");
+        Intrinsics.checkParameterIsNotNull(arrayList, "mList");
         this.context = context2;
         this.listener = itemClickListener;
         this.items = arrayList;
@@ -48,15 +48,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_notification, viewGroup, false);
-        Intrinsics.a(inflate, "LayoutInflater.from(cont…      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…      false\n            )");
         return new NotificationViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // A new click listener is set on every bind so that it carries the position of this bind.
         viewHolder.itemView.setOnClickListener(new NotificationClickListener(this, i, viewHolder));
         DateUtils.DateFormatter dateFormatter = DateUtils.formatter;
@@ -67,21 +67,21 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         // null created date is passed to formatDate as is.
         String formatDate = dateFormatter.formatDate(createdDate, DateUtils.formatter.getInputPattern(), DateUtils.formatter.getOutputPattern());
         View view = viewHolder.itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         TextView titleView = (AppCompatTextView) view.findViewById(ViewIds.text_noti_title);
-        Intrinsics.a(titleView, "holder.itemView.text_noti_title");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "holder.itemView.text_noti_title");
         // Title and message hold HTML. Html.fromHtml turns the tags into styled text instead of
         // showing them literally.
         titleView.setText(Html.fromHtml(this.items.get(i).getTitle()));
         View view2 = viewHolder.itemView;
-        Intrinsics.a(view2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
         TextView descView = (AppCompatTextView) view2.findViewById(ViewIds.text_noti_desc);
-        Intrinsics.a(descView, "holder.itemView.text_noti_desc");
+        Intrinsics.checkExpressionValueIsNotNull(descView, "holder.itemView.text_noti_desc");
         descView.setText(Html.fromHtml(this.items.get(i).getMsg()));
         View view3 = viewHolder.itemView;
-        Intrinsics.a(view3, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "holder.itemView");
         TextView timeView = (AppCompatTextView) view3.findViewById(ViewIds.text_noti_time);
-        Intrinsics.a(timeView, "holder.itemView.text_noti_time");
+        Intrinsics.checkExpressionValueIsNotNull(timeView, "holder.itemView.text_noti_time");
         timeView.setText(formatDate);
     }
 
@@ -109,7 +109,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public NotificationViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 }

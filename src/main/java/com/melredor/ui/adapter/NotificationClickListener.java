@@ -27,11 +27,11 @@ final class NotificationClickListener implements View.OnClickListener {
         ItemClickListener listener = this.adapter.getListener();
         int i = this.position;
         View view2 = this.holder.itemView;
-        Intrinsics.a(view2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
         // The list must still hold this position when the row is tapped, since ArrayList.get
         // throws for an index past the end.
         Object obj = this.adapter.getItems().get(this.position);
-        Intrinsics.a(obj, "mList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "mList[position]");
         listener.onItemClick(i, view2, obj);
     }
 }

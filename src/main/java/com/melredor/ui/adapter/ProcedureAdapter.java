@@ -29,8 +29,8 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private int selectedId;
 
     public ProcedureAdapter(Activity activity2, ArrayList<ProcedureResponse.ProcedureResultItem> arrayList, ItemClickListener itemClickListener, int i) {
-        Intrinsics.b(activity2, "context");
-        Intrinsics.b(itemClickListener, "listener");
+        Intrinsics.checkParameterIsNotNull(activity2, "context");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "listener");
         this.activity = activity2;
         this.procedures = arrayList;
         this.listener = itemClickListener;
@@ -45,7 +45,7 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (valueOf != null) {
             return valueOf.intValue();
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Stores the new selected id and redraws every row.
      */
     public final void updateSelection(int i, ArrayList<ProcedureResponse.ProcedureResultItem> arrayList) {
-        Intrinsics.b(arrayList, "list");
+        Intrinsics.checkParameterIsNotNull(arrayList, "list");
         this.selectedId = i;
         notifyDataSetChanged();
     }
@@ -62,7 +62,7 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Keeps the caller's list itself, so later edits to it show after the next notify call.
      */
     public final void setProcedures(ArrayList<ProcedureResponse.ProcedureResultItem> arrayList) {
-        Intrinsics.b(arrayList, "list");
+        Intrinsics.checkParameterIsNotNull(arrayList, "list");
         this.procedures = arrayList;
         notifyDataSetChanged();
     }
@@ -78,19 +78,19 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_recycler_procedure, viewGroup, false);
-        Intrinsics.a(inflate, "LayoutInflater.from(cont…      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…      false\n            )");
         return new ProcedureViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         View view = viewHolder.itemView;
-        Intrinsics.a(view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         TextView textView = (TextView) view.findViewById(ViewIds.tv_procedure_name);
-        Intrinsics.a(textView, "holder.itemView.tv_procedure_name");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.tv_procedure_name");
         ArrayList<ProcedureResponse.ProcedureResultItem> arrayList = this.procedures;
         Boolean bool = null;
         ProcedureResponse.ProcedureResultItem procedureResultItem = arrayList != null ? arrayList.get(i) : null;
@@ -108,25 +108,25 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // an earlier bind.
                 if (bool.booleanValue()) {
                     View view2 = viewHolder.itemView;
-                    Intrinsics.a(view2, "holder.itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
                     ((AppCompatImageView) view2.findViewById(ViewIds.image_tick)).setImageResource(R.drawable.ic_green_check);
                 } else {
                     View view3 = viewHolder.itemView;
-                    Intrinsics.a(view3, "holder.itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view3, "holder.itemView");
                     ((AppCompatImageView) view3.findViewById(ViewIds.image_tick)).setImageResource(R.drawable.ic_blank_circle);
                 }
                 View view4 = viewHolder.itemView;
-                Intrinsics.a(view4, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view4, "holder.itemView");
                 ((RelativeLayout) view4.findViewById(ViewIds.ll_procedure_item)).setOnClickListener(new ProcedureItemClickListener(this, i, viewHolder));
                 View view5 = viewHolder.itemView;
-                Intrinsics.a(view5, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view5, "holder.itemView");
                 ((TextView) view5.findViewById(ViewIds.tv_procedure_name)).setOnClickListener(new ProcedureNameClickListener(this, i, viewHolder));
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final class ProcedureViewHolder extends RecyclerView.ViewHolder {
         public ProcedureViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 }

@@ -28,11 +28,11 @@ final class BlogClickListener implements View.OnClickListener {
         GetBlogListResponse.BlogsResultItem item = this.fragment.loadPreferences();
         String blogType = item != null ? item.getBlogType() : null;
         String link;
-        if (e.g.e_2.b(blogType, "image_blog", false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.equals(blogType, "image_blog", false)) {
             link = item != null ? item.getImagePath() : null;
-        } else if (e.g.e_2.b(blogType, "video_blog", false, 2, (Object) null)) {
+        } else if (kotlin.text.StringsKt.equals(blogType, "video_blog", false)) {
             link = item != null ? item.getVideoPath() : null;
-        } else if (e.g.e_2.b(blogType, "link_blog", false, 2, (Object) null)) {
+        } else if (kotlin.text.StringsKt.equals(blogType, "link_blog", false)) {
             link = item != null ? item.getBlog_link() : null;
         } else {
             return;
@@ -43,21 +43,21 @@ final class BlogClickListener implements View.OnClickListener {
             throw new NullPointerException();
         }
         if (!TextUtils.isEmpty(link)
-                && (e.g.e_2.a((CharSequence) link, (CharSequence) "http://", false, 2, (Object) null)
-                || e.g.e_2.a((CharSequence) link, (CharSequence) "https://", false, 2, (Object) null))) {
+                && (kotlin.text.StringsKt.contains((CharSequence) link, (CharSequence) "http://", false)
+                || kotlin.text.StringsKt.contains((CharSequence) link, (CharSequence) "https://", false))) {
             Uri uri = Uri.parse(link);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             this.fragment.startActivity(intent);
             return;
         }
         MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
-        FragmentActivity activity = this.fragment.f();
+        FragmentActivity activity = this.fragment.getActivity();
         // Showing the message needs an attached activity and resources; either missing throws
         // NullPointerException.
         if (activity == null) {
             throw new NullPointerException();
         }
-        Resources resources = this.fragment.x();
+        Resources resources = this.fragment.getResources();
         String message = resources != null ? resources.getString(R.string.invalid_link) : null;
         if (message == null) {
             throw new NullPointerException();

@@ -23,7 +23,7 @@ final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         // Uses the root view captured at creation, not the clicked view, to find the icon.
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.m(), R.anim.bounce_anim);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bounce_anim);
         View rootView = this.view;
         ((AppCompatImageView) rootView.findViewById(R.id.image_like)).startAnimation(loadAnimation);
     }

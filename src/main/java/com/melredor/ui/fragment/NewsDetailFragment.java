@@ -44,15 +44,15 @@ public final class NewsDetailFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("obj", blogsResultItem);
             bundle.putInt("pos", position);
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // onLoadData runs after the superclass step, clearing likeCache each time.
-        super.P();
+        super.onDestroyView();
         onLoadData();
     }
 
@@ -60,16 +60,16 @@ public final class NewsDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String str;
         View inflate = layoutInflater.inflate(R.layout.fragment_news_detail, viewGroup, false);
-        Bundle arguments = k();
+        Bundle arguments = getArguments();
         // Missing arguments leave blogItem null; every later read guards for that and falls back
         // to null.
         this.blogItem = arguments != null ? (GetBlogListResponse.BlogsResultItem) arguments.getParcelable("obj") : null;
         GetBlogListResponse.BlogsResultItem blogsResultItem = this.blogItem;
         // The "image_blog" branch loads the full image path and hides rl_video_view (8 is
         // View.GONE); a missing context or image path throws NullPointerException.
-        if (e.g.e_2.b(blogsResultItem != null ? blogsResultItem.getBlogType() : null, "image_blog", false, 2, (Object) null)) {
+        if (kotlin.text.StringsKt.equals(blogsResultItem != null ? blogsResultItem.getBlogType() : null, "image_blog", false)) {
             ImageLoader.Companion companion = ImageLoader.companion;
-            Context context = m();
+            Context context = getContext();
             if (context != null) {
                 GetBlogListResponse.BlogsResultItem blogsResultItem2 = this.blogItem;
                 if (blogsResultItem2 != null) {
@@ -92,9 +92,9 @@ public final class NewsDetailFragment extends BaseFragment {
             GetBlogListResponse.BlogsResultItem blogsResultItem3 = this.blogItem;
             // The "video_blog" branch loads the thumbnail, not the video, and shows rl_video_view
             // (0 is View.VISIBLE) so taps reach BlogVideoClickListener.
-            if (e.g.e_2.b(blogsResultItem3 != null ? blogsResultItem3.getBlogType() : null, "video_blog", false, 2, (Object) null)) {
+            if (kotlin.text.StringsKt.equals(blogsResultItem3 != null ? blogsResultItem3.getBlogType() : null, "video_blog", false)) {
                 ImageLoader.Companion companion2 = ImageLoader.companion;
-                Context context2 = m();
+                Context context2 = getContext();
                 if (context2 != null) {
                     GetBlogListResponse.BlogsResultItem blogsResultItem4 = this.blogItem;
                     if (blogsResultItem4 != null) {
@@ -117,9 +117,9 @@ public final class NewsDetailFragment extends BaseFragment {
                 GetBlogListResponse.BlogsResultItem blogsResultItem5 = this.blogItem;
                 // The "link_blog" branch loads the image path and leaves rl_video_view at its
                 // layout visibility; any other type loads no image.
-                if (e.g.e_2.b(blogsResultItem5 != null ? blogsResultItem5.getBlogType() : null, "link_blog", false, 2, (Object) null)) {
+                if (kotlin.text.StringsKt.equals(blogsResultItem5 != null ? blogsResultItem5.getBlogType() : null, "link_blog", false)) {
                     ImageLoader.Companion companion3 = ImageLoader.companion;
-                    Context context3 = m();
+                    Context context3 = getContext();
                     if (context3 != null) {
                         GetBlogListResponse.BlogsResultItem blogsResultItem6 = this.blogItem;
                         if (blogsResultItem6 != null) {
@@ -146,7 +146,7 @@ public final class NewsDetailFragment extends BaseFragment {
         DateFormatter.Companion companion4 = DateFormatter.Companion;
         // The date and all listeners below need an attached context; without one no view is
         // returned and NullPointerException is thrown.
-        Context context4 = m();
+        Context context4 = getContext();
         if (context4 != null) {
             GetBlogListResponse.BlogsResultItem blogsResultItem8 = this.blogItem;
             // createdDate is parsed with the input pattern and shown in the output pattern.
