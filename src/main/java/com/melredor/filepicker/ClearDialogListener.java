@@ -6,9 +6,9 @@ import android.view.View;
 final class ClearDialogListener implements View.OnClickListener {
 
     final UploadDocumentsActivity activity;
-    final e.c.b.h_2 dialogHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogHolder;
 
-    ClearDialogListener(UploadDocumentsActivity adapter, e.c.b.h_2 dialogHolder) {
+    ClearDialogListener(UploadDocumentsActivity adapter, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.activity = adapter;
         this.dialogHolder = dialogHolder;
     }
@@ -19,8 +19,8 @@ final class ClearDialogListener implements View.OnClickListener {
         if (activity.hasPermissions()) {
             activity.pickDocuments();
             // Dismissed only after pickDocuments returns, and only if a dialog is held.
-            if (dialogHolder.a != null) {
-                ((AlertDialog) dialogHolder.a).dismiss();
+            if (dialogHolder.element != null) {
+                ((AlertDialog) dialogHolder.element).dismiss();
             }
 
         } else {

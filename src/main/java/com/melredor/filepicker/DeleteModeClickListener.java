@@ -26,12 +26,12 @@ final class DeleteModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With a null or empty list the index is not flipped, but the icons below still follow the
         // current index. Example flip: 1 becomes -1 and -1 becomes 1.
-        if (activity.loadPreferences() != null && (
-                activity.loadPreferences() != null ? Integer.valueOf(activity.loadPreferences().size()) : null).intValue() > 0) {
+        if (activity.getUploadFiles() != null && (
+                activity.getUploadFiles() != null ? Integer.valueOf(activity.getUploadFiles().size()) : null).intValue() > 0) {
             // invert the selection mode
             activity.setSelectedIndex(activity.getSelectedIndex() * -1);
             // Switching mode in either direction clears every selection, so no ticks carry over.
-            Iterable iterable = activity.loadPreferences();
+            Iterable iterable = activity.getUploadFiles();
             if (iterable != null) {
                 int i = 0;
                 for (Object next : iterable) {
@@ -39,7 +39,7 @@ final class DeleteModeClickListener implements View.OnClickListener {
                     if (i >= 0) {
                         FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
                         if (fileUploadResponse != null && fileUploadResponse.isSelected()) {
-                            ArrayList<FileUploadResponse> loadPreferences = activity.loadPreferences();
+                            ArrayList<FileUploadResponse> loadPreferences = activity.getUploadFiles();
                             if (loadPreferences != null) {
                                 FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
                                 if (fileUploadResponse2 != null) {
@@ -49,15 +49,15 @@ final class DeleteModeClickListener implements View.OnClickListener {
                         }
                         i = i2;
                     } else {
-                        e.a.g_2.b();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
             }
-            UploadDocAdapter adapter = activity.ensureProgressDialog();
+            UploadDocAdapter adapter = activity.getFileAdapter();
             if (adapter != null) {
                 // The adapter receives the cleared list and the new index together.
-                adapter.updateItems(activity.loadPreferences(), activity.getSelectedIndex());
+                adapter.updateItems(activity.getUploadFiles(), activity.getSelectedIndex());
             }
 
         }

@@ -17,8 +17,8 @@ final class DoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog opens only when loadUserData() returns true. Otherwise the user is asked to
         // select at least one file.
-        if (activity.loadUserData()) {
-            activity.showDeleteDialog(activity);
+        if (activity.getCanUpload()) {
+            activity.deleteConfirmationDialog(activity);
         } else {
             MessageUtils.Companion.showMessage(activity, activity.getResources().getString(R.string.select_atleast_one_file));
         }

@@ -7,9 +7,9 @@ import android.view.View;
 final class ExitDialogConfirmListener implements View.OnClickListener {
 
     final UploadDocumentsActivity activity;
-    final e.c.b.h_2 dialogHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogHolder;
 
-    ExitDialogConfirmListener(UploadDocumentsActivity adapter, e.c.b.h_2 dialogHolder) {
+    ExitDialogConfirmListener(UploadDocumentsActivity adapter, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.activity = adapter;
         this.dialogHolder = dialogHolder;
     }
@@ -21,8 +21,8 @@ final class ExitDialogConfirmListener implements View.OnClickListener {
         if (activity.hasPermissions()) {
             activity.openCamera((Activity) activity);
             // Dismissed only after openCamera returns, and only if the holder has a dialog.
-            if (dialogHolder.a != null) {
-                ((AlertDialog) dialogHolder.a).dismiss();
+            if (dialogHolder.element != null) {
+                ((AlertDialog) dialogHolder.element).dismiss();
             }
 
         } else {

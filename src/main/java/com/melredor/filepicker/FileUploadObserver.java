@@ -6,6 +6,7 @@ import com.melredor.model.FileUploadResponse;
 import com.melredor.utils.MessageUtils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Merges one finished upload into the activity's list, then rebuilds the list of selected paths.
@@ -14,17 +15,43 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
 
     final UploadDocumentsActivity activity;
 
-    FileUploadObserver(UploadDocumentsActivity activity) {
-        this.activity = activity;
+    /**
+     * The tag of the file this upload sends, so a failure finds its row even when the answer
+     * carries no tag.
+     */
+    final String fileTag;
 
+    FileUploadObserver(UploadDocumentsActivity activity, String fileTag) {
+        this.activity = activity;
+        this.fileTag = fileTag;
+    }
+
+    /** A failed upload takes its row out, so it neither spins for ever nor blocks Submit. */
+    private void removeFailedUpload() {
+        Iterator<FileUploadResponse> files = activity.getUploadFiles().iterator();
+        while (files.hasNext()) {
+            FileUploadResponse file = files.next();
+            if (file.getLoadingStatus() && file.getFileTag().equals(fileTag)) {
+                files.remove();
+                MessageUtils.Companion.showToast(activity, "Could not upload " + file.getFileName());
+            }
+        }
+        if (activity.getFileAdapter() != null) {
+            activity.getFileAdapter().notifyDataSetChanged();
+        }
+        activity.updateViewState(0, "");
     }
 
     @Override
     public final void onChanged(FileUploadResponse t) {
+        if (t != null && !t.getStatus()) {
+            removeFailedUpload();
+            return;
+        }
         // A null update is ignored; nothing is refreshed.
         if (t != null) {
             ArrayList<String> list = new ArrayList<>();
-            Iterable iterable = activity.loadPreferences();
+            Iterable iterable = activity.getUploadFiles();
             if (iterable != null) {
                 int i = 0;
                 for (Object next : iterable) {
@@ -38,21 +65,21 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
                         if ((fileUploadResponse != null ? fileUploadResponse.getFileTag() : null).equals(t != null ? t.getFileTag() : null) && (t != null ? t.getStatus() : null)) {
                             // Each write goes through get(i) on a fresh call, so it reaches the
                             // same entry as next only while every call returns the same list.
-                            ArrayList<FileUploadResponse> loadPreferences = activity.loadPreferences();
+                            ArrayList<FileUploadResponse> loadPreferences = activity.getUploadFiles();
                             if (loadPreferences != null) {
                                 FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
                                 if (fileUploadResponse2 != null) {
                                     fileUploadResponse2.setFileName(MessageUtils.Companion.getFileName(t != null ? t.getFilePath() : null));
                                 }
                             }
-                            ArrayList<FileUploadResponse> loadPreferences2 = activity.loadPreferences();
+                            ArrayList<FileUploadResponse> loadPreferences2 = activity.getUploadFiles();
                             if (loadPreferences2 != null) {
                                 FileUploadResponse fileUploadResponse3 = loadPreferences2.get(i);
                                 if (fileUploadResponse3 != null) {
                                     fileUploadResponse3.setFilePath(t != null ? t.getFilePath() : null);
                                 }
                             }
-                            ArrayList<FileUploadResponse> loadPreferences3 = activity.loadPreferences();
+                            ArrayList<FileUploadResponse> loadPreferences3 = activity.getUploadFiles();
                             if (loadPreferences3 != null) {
                                 FileUploadResponse fileUploadResponse4 = loadPreferences3.get(i);
                                 if (fileUploadResponse4 != null) {
@@ -68,7 +95,7 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
                         list.add(fileUploadResponse5 != null ? fileUploadResponse5.getFilePath() : null);
                         i = i2;
                     } else {
-                        e.a.g_2.b();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -76,9 +103,9 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
             // The rebuilt paths replace the activity's selection before the adapter call and the
             // view-state reset.
             UploadDocumentsActivity.setSelectedPaths(activity, list);
-            UploadDocAdapter adapter = activity.ensureProgressDialog();
+            UploadDocAdapter adapter = activity.getFileAdapter();
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             activity.updateViewState(0, "");
         }

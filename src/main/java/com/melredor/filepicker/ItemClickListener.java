@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.callback.OnItemClickListener;
 import com.melredor.R;
 import com.melredor.utils.MessageUtils;
 
@@ -44,9 +43,9 @@ final class ItemClickListener implements View.OnClickListener {
                         adapter.getItems().get(position).setSelected(true);
                     }
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
             } else {
-                OnItemClickListener listener = adapter.getListener();
+                app.callback.ItemClickListener listener = adapter.getListener();
                 // The listener receives the row layout found inside the held view, plus the item
                 // at this position.
                 listener.onItemClick(position, (RelativeLayout) holder.itemView.findViewById(R.id.ll_docs_item), adapter.getItems().get(position));

@@ -22,7 +22,7 @@ final class MaxSelectionClickListener implements View.OnClickListener {
 
 
         // validate max selection limit
-        if (activity.loadPreferences().size() == UploadDocumentsActivity.getMaxFiles(activity)) {
+        if (activity.getUploadFiles().size() == UploadDocumentsActivity.getMaxFiles(activity)) {
             MessageUtils.Companion.showMessage(activity, "Cannot select more than " + UploadDocumentsActivity.getMaxFiles(activity) + " items");
         } else {
             activity.showAddFileDialog((Context) activity);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.callback.OnItemClickListener;
 import com.melredor.R;
 
 /**
@@ -33,8 +32,8 @@ final class RemoveItemClickListener implements View.OnClickListener {
             if (adapter.getItems() != null) {
                 adapter.getItems().remove(position);
             }
-            adapter.c();
-            OnItemClickListener listener = adapter.getListener();
+            adapter.notifyDataSetChanged();
+            app.callback.ItemClickListener listener = adapter.getListener();
 
             // The listener gets the removed position and the list after removal, not the removed
             // item.

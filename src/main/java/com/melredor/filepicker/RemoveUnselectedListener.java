@@ -33,7 +33,7 @@ final class RemoveUnselectedListener implements View.OnClickListener {
             // below receives -1.
             uploadDocumentsActivity.setSelectedIndex(-1);
             ArrayList<FileUploadResponse> arrayList = new ArrayList<>();
-            Iterable loadPreferences = uploadDocumentsActivity.loadPreferences();
+            Iterable loadPreferences = uploadDocumentsActivity.getUploadFiles();
             // A null source list still leads to an empty list being set.
             if (loadPreferences != null) {
                 for (Object next : loadPreferences) {
@@ -50,9 +50,9 @@ final class RemoveUnselectedListener implements View.OnClickListener {
             }
             // Example: files A, B, C with only B selected leave A and C.
             uploadDocumentsActivity.setUploadFiles(arrayList);
-            UploadDocAdapter ensureProgressDialog = uploadDocumentsActivity.ensureProgressDialog();
+            UploadDocAdapter ensureProgressDialog = uploadDocumentsActivity.getFileAdapter();
             if (ensureProgressDialog != null) {
-                ensureProgressDialog.updateItems(uploadDocumentsActivity.loadPreferences(), uploadDocumentsActivity.getSelectedIndex());
+                ensureProgressDialog.updateItems(uploadDocumentsActivity.getUploadFiles(), uploadDocumentsActivity.getSelectedIndex());
             }
             AppCompatImageView image_delete = (AppCompatImageView) uploadDocumentsActivity.getCachedView(ViewIds.image_delete);
             // The delete icon is hidden (GONE) and the add-file row shown (VISIBLE).

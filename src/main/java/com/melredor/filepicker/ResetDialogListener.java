@@ -6,9 +6,9 @@ import android.view.View;
 final class ResetDialogListener implements View.OnClickListener {
 
     final UploadDocumentsActivity activity;
-    final e.c.b.h_2 dialogHolder;
+    final kotlin.jvm.internal.Ref.ObjectRef dialogHolder;
 
-    ResetDialogListener(UploadDocumentsActivity adapter, e.c.b.h_2 dialogHolder) {
+    ResetDialogListener(UploadDocumentsActivity adapter, kotlin.jvm.internal.Ref.ObjectRef dialogHolder) {
         this.activity = adapter;
         this.dialogHolder = dialogHolder;
     }
@@ -20,8 +20,8 @@ final class ResetDialogListener implements View.OnClickListener {
 
             activity.pickMedia();
             // Dismissed only after pickMedia returns, and only if a dialog is held.
-            if (dialogHolder.a != null) {
-                ((AlertDialog) dialogHolder.a).dismiss();
+            if (dialogHolder.element != null) {
+                ((AlertDialog) dialogHolder.element).dismiss();
             }
 
         } else {

@@ -27,10 +27,10 @@ final class SubmitClickListener implements View.OnClickListener {
 
         String paths = "";
         boolean loadingStatus = false;
-        if (activity.loadPreferences() != null && (
-                activity.loadPreferences() != null ? Integer.valueOf(activity.loadPreferences().size()) : null).intValue() > 0) {
+        if (activity.getUploadFiles() != null && (
+                activity.getUploadFiles() != null ? Integer.valueOf(activity.getUploadFiles().size()) : null).intValue() > 0) {
 
-            Iterable iterable = activity.loadPreferences();
+            Iterable iterable = activity.getUploadFiles();
             if (iterable != null) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {

@@ -35,7 +35,7 @@ final class ToggleSelectionClickListener implements View.OnClickListener {
                 }
             }
             // Follows every toggle, whichever way the flag went.
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
 

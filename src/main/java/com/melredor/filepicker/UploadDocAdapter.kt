@@ -135,7 +135,7 @@ class UploadDocAdapter(
         // Listeners capture the position at bind time and are replaced on each bind.
         holder.itemView.findViewById<AppCompatImageView>(ViewIds.image_check).setOnClickListener(ToggleSelectionClickListener(this, position))
         /*on each item click*/
-        holder.itemView.setOnClickListener(ItemViewClickListener(this, position, holder))
+        holder.itemView.setOnClickListener(com.melredor.filepicker.ItemClickListener(this, position, holder))
         holder.itemView.findViewById<RelativeLayout>(ViewIds.rl_loading_cancel).setOnClickListener(RemoveItemClickListener(this, position, holder))
     }
 
@@ -147,6 +147,12 @@ class UploadDocAdapter(
      */
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    companion object {
+        /** The adapter's context, for the row listeners. */
+        @JvmStatic
+        fun getContext(adapter: UploadDocAdapter): Context = adapter.context
     }
 
 }

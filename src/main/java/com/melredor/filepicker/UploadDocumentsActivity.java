@@ -41,6 +41,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.models.sort.SortingTypes;
 import kotlin.jvm.internal.Ref;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -115,7 +117,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
                         : filePath.contains(".docx") ? "Test.docx" : "Test.doc";
                   requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                } else {
-                  requestFile = RequestBody.create(MediaType.parse("image"), file);
+                  requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                   uploadName = filePath.contains(".jpg") || !filePath.contains(".png") ? "Test.jpg" : "Test.png";
                }
                // The file tag is sent as a separate plain-text part next to the "file" part.
@@ -124,7 +126,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
                // ViewModelProviders.of(this) returns the same activity-scoped ViewModel each time,
                // so every file gets its own uploadFile call and observer on one instance.
                FileUploadViewModel viewModel = ViewModelProviders.of(this).get(FileUploadViewModel.class);
-               viewModel.uploadFile(fileToUpload, requestFiletag).observe(this, new FileUploadObserver(this));
+               viewModel.uploadFile(fileToUpload, requestFiletag).observe(this, new FileUploadObserver(this, imagePath.getFileTag()));
             }
          }
       }
@@ -169,17 +171,17 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
       } else {
          // selectedPaths is cleared before it is passed to the builder.
          selectedPaths.clear();
-         droidninja.filepicker.b_2 builder = droidninja.filepicker.b_2.a.a();
-         builder.c(selectionLimitMedia);
-         builder.a(selectedPaths);
-         builder.a(R.style.FilePickerTheme);
-         builder.a("Please select doc");
-         builder.a("PDF", mp3Type, R.drawable.ic_type_pdf);
-         builder.b(true);
-         builder.d(false);
-         builder.a(droidninja.filepicker.d.a.b_2.name);
-         builder.d(-1);
-         builder.a(this);
+         FilePickerBuilder builder = FilePickerBuilder.getInstance();
+         builder.setMaxCount(selectionLimitMedia);
+         builder.setSelectedFiles(selectedPaths);
+         builder.setActivityTheme(R.style.FilePickerTheme);
+         builder.setActivityTitle("Please select doc");
+         builder.addFileSupport("PDF", mp3Type, R.drawable.ic_type_pdf);
+         builder.enableDocSupport(true);
+         builder.enableSelectAll(false);
+         builder.sortDocumentsBy(SortingTypes.name);
+         builder.withOrientation(-1);
+         builder.pickFile(this);
       }
    }
 
@@ -190,20 +192,20 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
       } else {
          // selectedPaths is cleared before it is passed to the builder.
          selectedPaths.clear();
-         droidninja.filepicker.b_2 builder = droidninja.filepicker.b_2.a.a();
-         builder.c(selectionLimit);
-         builder.a(selectedPaths);
-         builder.a(R.style.FilePickerTheme);
-         builder.a("Please select media");
-         builder.e(false);
-         builder.a(false);
-         builder.g(false);
-         builder.f(true);
-         builder.d(false);
-         builder.c(true);
-         builder.b(R.drawable.custom_camera);
-         builder.d(-1);
-         builder.a(this, AppConfig.Companion.getMediaRequestCode());
+         FilePickerBuilder builder = FilePickerBuilder.getInstance();
+         builder.setMaxCount(selectionLimit);
+         builder.setSelectedFiles(selectedPaths);
+         builder.setActivityTheme(R.style.FilePickerTheme);
+         builder.setActivityTitle("Please select media");
+         builder.enableVideoPicker(false);
+         builder.enableCameraSupport(false);
+         builder.showGifs(false);
+         builder.showFolderView(true);
+         builder.enableSelectAll(false);
+         builder.enableImagePicker(true);
+         builder.setCameraPlaceholder(R.drawable.custom_camera);
+         builder.withOrientation(-1);
+         builder.pickPhoto(this, AppConfig.Companion.getMediaRequestCode());
       }
    }
 
@@ -321,9 +323,9 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
          // instance.
          Ref.ObjectRef<AlertDialog> mAlertDialog = new Ref.ObjectRef<>();
          mAlertDialog.element = builder.show();
-         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_camera)).setOnClickListener(new CameraOptionClickListener(this, mAlertDialog));
-         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_gallery)).setOnClickListener(new GalleryOptionClickListener(this, mAlertDialog));
-         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_doc)).setOnClickListener(new DocumentOptionClickListener(this, mAlertDialog));
+         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_camera)).setOnClickListener(new ExitDialogConfirmListener(this, mAlertDialog));
+         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_gallery)).setOnClickListener(new ResetDialogListener(this, mAlertDialog));
+         ((RelativeLayout) dialogView.findViewById(ViewIds.rl_doc)).setOnClickListener(new ClearDialogListener(this, mAlertDialog));
       } else {
          View contentView = findViewById(android.R.id.content);
          String message = getString(R.string.no_internet);
@@ -364,8 +366,8 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
          window.setBackgroundDrawable(new ColorDrawable(0));
       }
       View view = context.getLayoutInflater().inflate(R.layout.layout_delete_dialog, null, false);
-      ((CardView) view.findViewById(ViewIds.card_confirm_no)).setOnClickListener(new DeleteDialogNoClickListener(dialog));
-      ((CardView) view.findViewById(ViewIds.card_confirm_yes)).setOnClickListener(new DeleteDialogYesClickListener(this, dialog));
+      ((CardView) view.findViewById(ViewIds.card_confirm_no)).setOnClickListener(new DismissDialogListener(dialog));
+      ((CardView) view.findViewById(ViewIds.card_confirm_yes)).setOnClickListener(new RemoveUnselectedListener(this, dialog));
       dialog.setContentView(view);
       // The user has to answer yes or no; back and outside taps do not close it.
       dialog.setCancelable(false);
@@ -465,7 +467,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
          if (checkFileSizeLimit(paths)) {
             selectedPaths = paths;
             if (selectedPaths != null && selectedPaths.size() > 0) {
-               if (uploadFiles != null && uploadFiles.size() < 6) {
+               if (uploadFiles != null && uploadFiles.size() < maxFiles) {
                   int count = uploadFiles.size();
                   // Existing entries are retagged 0..n-1 first, and new picks are tagged from
                   // count + 1 on. For example, with 2 files already listed they become 0 and 1,
@@ -477,8 +479,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
                      String name = MessageUtils.Companion.getFileName(itemPath);
                      int fileTag = index + count + 1;
                      if (indexOfFile(itemPath) == -1) {
-                        uploadFiles.add(new FileUploadResponse(itemPath, name, String.valueOf(fileTag), false, true, false,
-                              32, null));
+                        uploadFiles.add(new FileUploadResponse(itemPath, name, String.valueOf(fileTag), false, true, false));
                      }
                      index++;
                   }
@@ -517,7 +518,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
             int index = 0;
             for (String element : selectedPaths) {
                uploadFiles.add(new FileUploadResponse(element, MessageUtils.Companion.getFileName(element),
-                     String.valueOf(index), false, false, false, 32, null));
+                     String.valueOf(index), false, false, false));
                index++;
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
@@ -545,11 +546,11 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
             }
          }
       }
-      ((AppCompatImageView) findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new BackArrowClickListener(this));
-      ((AppCompatImageView) findCachedViewById(ViewIds.image_delete)).setOnClickListener(new DeleteIconClickListener(this));
-      ((AppCompatTextView) findCachedViewById(ViewIds.text_file_select)).setOnClickListener(new FileSelectClickListener(this));
-      ((AppCompatTextView) findCachedViewById(ViewIds.btn_submit_docs)).setOnClickListener(new SubmitDocsClickListener(this));
-      ((RelativeLayout) findCachedViewById(ViewIds.rl_add_new_file)).setOnClickListener(new AddNewFileClickListener(this));
+      ((AppCompatImageView) findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FinishClickListener(this));
+      ((AppCompatImageView) findCachedViewById(ViewIds.image_delete)).setOnClickListener(new DoneClickListener(this));
+      ((AppCompatTextView) findCachedViewById(ViewIds.text_file_select)).setOnClickListener(new DeleteModeClickListener(this));
+      ((AppCompatTextView) findCachedViewById(ViewIds.btn_submit_docs)).setOnClickListener(new SubmitClickListener(this));
+      ((RelativeLayout) findCachedViewById(ViewIds.rl_add_new_file)).setOnClickListener(new MaxSelectionClickListener(this));
    }
 
    @Override

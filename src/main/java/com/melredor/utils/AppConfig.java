@@ -22,6 +22,9 @@ public final class AppConfig {
     private static String deepLinkApnParam = "&apn=com.melredor";
     public static String blogsUrlPrefix = "https://blogs.example/blogs/";
     private static int timeoutSeconds = 45;
+    /** The request code the photo picker answers under, and the most megabytes one pick may add. */
+    private static final int mediaRequestCode = 233;
+    private static final int maxFileSizeMb = 10;
 
     /**
      * The API base URL: the system property melredor.baseUrl when a run sets one, else baseUrl.
@@ -67,6 +70,7 @@ public final class AppConfig {
      * same values.
      */
     public static final AppConfig.Companion companion = new AppConfig.Companion(null);
+    public static final AppConfig.Companion Companion = companion;
 
     public static final class Companion {
         public final String getBlogIdKey() {
@@ -99,6 +103,14 @@ public final class AppConfig {
 
         public final int getTimeoutSeconds() {
             return AppConfig.getTimeoutSeconds();
+        }
+
+        public final int getMediaRequestCode() {
+            return mediaRequestCode;
+        }
+
+        public final int getMaxFileSizeMb() {
+            return maxFileSizeMb;
         }
 
         private Companion() {

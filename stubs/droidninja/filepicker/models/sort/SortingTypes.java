@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the droidninja FilePicker library's sort order (see FilePickerBuilder.java).
+ */
+package droidninja.filepicker.models.sort;
+
+public enum SortingTypes {
+    name, none
+}
