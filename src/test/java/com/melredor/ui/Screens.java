@@ -45,12 +45,33 @@ public final class Screens {
         return result;
     }
 
-    /** Lays the list out at phone size so its rows exist as views. */
+    /** Lays the list out tall enough for all its rows to exist as views. */
     public static RecyclerView laidOut(RecyclerView list) {
+        return laidOut(list, 4000);
+    }
+
+    /** Lays the list out at this height: a list that does not reach its end asks for no more. */
+    public static RecyclerView laidOut(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         return list;
+    }
+
+    /** Whether a text view under root shows exactly this text (a Snackbar's, for one). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void goOffline() {

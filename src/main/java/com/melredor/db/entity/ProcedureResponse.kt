@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ProcedureResponse(
     var id: Int = 1,
-    @SerializedName("result") var result: ArrayList<ProcedureResultItem?>? = ArrayList(),
+    @SerializedName("result") var result: ArrayList<ProcedureResultItem>? = ArrayList(),
     @SerializedName("status") var status: Boolean = false
 ) {
     data class ProcedureResultItem(

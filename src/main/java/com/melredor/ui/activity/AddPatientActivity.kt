@@ -21,15 +21,21 @@ import androidx.core.content.ContextCompat
 import app.callback.ItemClickListener
 import app.callback.ResponseListener
 import app.res.ViewIds
-import app.core.viewmodel.FaqViewModel
+import app.repository.AppRepository as FaqViewModel
 import com.melredor.R
 import com.melredor.db.entity.ProcedureResponse
 import com.melredor.db.entity.ReferralListResponse
 import com.melredor.ui.adapter.ProcedureAdapter
 import com.melredor.ui.base.BaseActivity
 import com.melredor.utils.MessageUtils
+import unnamed.DbSaver
 import java.util.Calendar
 import java.util.Date
+
+/** AppRepository.validateAppointment under the argument names this screen passes. */
+private fun FaqViewModel.validateAppointment(patientName: String, procedure: String, mobileNo: String, email: String,
+                                             date: String, time: String, flag: Boolean, remark: String): Int =
+    validateAppointment(patientName, procedure, mobileNo, email, date, time, flag, remark)
 
 class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
 
@@ -71,6 +77,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
 
         // This gives outside classes, such as the click listeners, a way to open the private date
         // picker.
+        @JvmStatic
         fun launchDatePicker(activity: AddPatientActivity) {
             activity.showDatePicker()
         }
@@ -118,7 +125,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     showProgress()
 
                     val params: HashMap<String, String> = HashMap<String, String>()
-                    params.put("dr_id", getUserId())
+                    params.put("dr_id", getDoctorId())
                     params.put("patient_name", patientname)
                     params.put("patient_email", email)
                     params.put("patient_mobile", mobileno)
@@ -135,7 +142,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     params.put("consultation", (if (!isProcedure) "1" else ""))
                     params.put("filelinks", fileLinks)
 
-                    getGeneralViewModel().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientSaveObserver(this))
+                    getGeneralViewModel().submitProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientSaveObserver<Any>(this))
                 } else {
                     txtBtn.setClickable(true)
                     txtBtn.setEnabled(true)
@@ -155,7 +162,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         val net = isConnected()
         if (net) {
             findViewById<RelativeLayout>(ViewIds.rl_progress_container_full).setVisibility(View.VISIBLE)
-            getGeneralViewModel().validateMobile("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5").observe(this, AddPatientProcedureObserver(this))
+            getGeneralViewModel().fetchProcedures("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5").observe(this, AddPatientProcedureObserver<Any>(this))
         } else {
             MessageUtils.displayer.showMessage(this, findViewById<View>(android.R.id.content), getString(R.string.no_internet), "SETTINGS")
         }
@@ -200,7 +207,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     // The id comes from referralItem. With no referralItem, toString() on null
                     // sends the text "null".
                     params.put("id", (referralItem?.id.toString()).trim())
-                    params.put("dr_id", getUserId())
+                    params.put("dr_id", getDoctorId())
                     params.put("patient_name", patientName)
                     params.put("patient_email", email)
                     params.put("patient_mobile", mobileNo)
@@ -214,7 +221,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     params.put("consultation", (if (!isProcedure) "1" else ""))
                     params.put("filelinks", fileLinks)
 
-                    getGeneralViewModel().fetchNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver(this))
+                    getGeneralViewModel().editProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver<Any>(this))
                 } else {
                     btn.setClickable(true)
                     btn.setEnabled(true)
@@ -243,7 +250,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         // Create a picker that opens on tomorrow's date
         val picker = DatePickerDialog(
             this,
-            DateSetListener(this),
+            AddPatientDateSetListener(this),
             tomorrow.get(Calendar.YEAR),
             tomorrow.get(Calendar.MONTH),
             tomorrow.get(Calendar.DAY_OF_MONTH)
@@ -261,7 +268,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
      * ignored.
      */
     fun fetchProcedureList() {
-        DbSaver.save(getDatabase(), this, this, "new/Api/procedure_list")
+        (DbSaver.Companion).observeProcedures(getDatabase(), this, this, "new/Api/procedure_list")
     }
 
     fun enableFields() {
@@ -399,8 +406,8 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         findViewById<AppCompatEditText>(ViewIds.edt_remark).setText(patientObject.remark)
 
         val cb: AppCompatCheckBox = findViewById(ViewIds.chkbox_callback)
-        cb.isChecked = (patientObject.isCallback() == 1)
-        this.callback = patientObject.isCallback()!!
+        cb.isChecked = (patientObject.isCallback == 1)
+        this.callback = patientObject.isCallback!!
 
         // An empty procedure_name means a consultation. Otherwise the stored procedure ids and
         // names are restored so the submit path sends them.
@@ -444,14 +451,14 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         } else {
             // This reads referralItem, not patientObject, so referralItem must be set before this
             // call, as onCreate does. A null referralItem or is_editable throws here.
-            findViewById<LinearLayout>(ViewIds.ll_upload_file_btn)?.visibility = if (referralItem?.is_editable()?.equals("false",true)!!) View.GONE else View.VISIBLE
+            findViewById<LinearLayout>(ViewIds.ll_upload_file_btn)?.visibility = if (referralItem?.is_editable?.equals("false",true)!!) View.GONE else View.VISIBLE
             findViewById<LinearLayout>(ViewIds.ll_files_upload_text)?.visibility = View.GONE
         }
 
 
         // A non-editable referral disables, unfocuses and greys every input, and also disables the
         // submit button, turning the screen read-only.
-        if (patientObject.is_editable()?.equals("false",true)!!) {
+        if (patientObject.is_editable?.equals("false",true)!!) {
             MessageUtils.displayer.highlightField(this, findViewById(ViewIds.edt_patient_name))
             findViewById<AppCompatEditText>(ViewIds.edt_patient_name).setEnabled(false)
             findViewById<AppCompatEditText>(ViewIds.edt_mobile_no).setEnabled(false)
@@ -527,7 +534,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
             val params: HashMap<String, String> = HashMap<String, String>()
             params.put("patient_id", referralId)
 
-            getGeneralViewModel().updateWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientReferralObserver(this))
+            getGeneralViewModel().fetchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientReferralObserver<Any>(this))
         } else {
             updateViewState(2, "")
         }
@@ -585,7 +592,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         findViewById<AppCompatEditText>(ViewIds.edt_procedure).setOnClickListener(AddPatientCountryClickListener(this))
         findViewById<AppCompatEditText>(ViewIds.edt_date).setOnClickListener(AddPatientSaveClickListener(this))
         findViewById<AppCompatImageView>(ViewIds.image_date).setOnClickListener(DateFieldClickListener(this))
-        findViewById<AppCompatTextView>(ViewIds.btn_add).setOnClickListener(AddPatientSubmitClickListener(this))
+        findViewById<AppCompatTextView>(ViewIds.btn_add).setOnClickListener(AddPatientActionClickListener(this))
         findViewById<AppCompatTextView>(ViewIds.text_bids_report).setOnClickListener(PatientFileClickListener(this))
         findViewById<AppCompatTextView>(ViewIds.text_edit).setOnClickListener(AddPatientEditClickListener(this))
 
@@ -614,7 +621,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                 referralItem = patientObject
 
 
-                if (referralItem?.is_editable()?.equals("false",true)!!) {
+                if (referralItem?.is_editable?.equals("false",true)!!) {
                     findViewById<AppCompatTextView>(ViewIds.text_toolbar_title).setText(resources.getString(R.string.view_patient))
 
                     val btn: AppCompatTextView = findViewById(ViewIds.btn_add)

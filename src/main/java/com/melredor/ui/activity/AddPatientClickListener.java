@@ -17,7 +17,7 @@ final class AddPatientClickListener implements View.OnClickListener {
     }
 
     /**
-     * Acts only in search mode. It restores the common toolbar, leaves search, and opens the
+     * In search mode it first restores the common toolbar and leaves search; it always opens the
      * add-patient screen.
      */
     @Override
@@ -30,11 +30,11 @@ final class AddPatientClickListener implements View.OnClickListener {
                 toolbar.setVisibility(8);
                 this.activity.setSearchMode(false);
                 MessageUtils.displayer.hideKeyboard(this.activity, (AppCompatEditText) this.activity.findCachedView(ViewIds.edt_toolbar_title_search));
+            }
                 Intent intent = new Intent(this.activity, AddPatientActivity.class);
                 intent.putExtra("ACTIVITY_FLAG", "ADD_FLAG");
                 // Request code 12 is also used by AddPatientEmptyClickListener.
                 this.activity.startActivityForResult(intent, 12);
-            }
         } catch (Exception e) {
             // Any failure, such as a failed cast of the cached view, is printed and swallowed.
             e.printStackTrace();

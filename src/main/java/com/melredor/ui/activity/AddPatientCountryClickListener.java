@@ -19,7 +19,7 @@ import com.melredor.ui.base.BaseActivity;
 /**
  * Opens the procedure selection dialog and wires its buttons, search box and list.
  */
-final class AddPatientCountryClickListener implements View.OnClickListener {
+public final class AddPatientCountryClickListener implements View.OnClickListener {
 
     final AddPatientActivity activity;
 

@@ -27,13 +27,13 @@ final class AddPatientRadioChangeListener implements RadioGroup.OnCheckedChangeL
                 // Consultation hides rl_procedure with a 300L animation and turns procedure mode
                 // off.
                 activity.setVisibilityAnimated((RelativeLayout) activity.getCachedView(ViewIds.rl_procedure), false, 300L);
-                activity.setProcedureMode(false);
+                activity.setProcedure(false);
                 break;
 
             case R.id.rbtn_procedure:
                 // Procedure shows rl_procedure and turns procedure mode on.
                 activity.setVisibilityAnimated((RelativeLayout) activity.getCachedView(ViewIds.rl_procedure), true, 300L);
-                activity.setProcedureMode(true);
+                activity.setProcedure(true);
                 break;
         }
 

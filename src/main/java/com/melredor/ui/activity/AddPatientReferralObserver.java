@@ -70,9 +70,9 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
                         TextView textView = (AppCompatTextView) this.activity.getCachedView(ViewIds.text_toolbar_title);
                         textView.setText(this.activity.getResources().getString(R.string.view_patient));
                         ReferralListResponse.ReferralListResultItem referralItem1 = this.activity.getReferralItem();
-                        // Status codes are compared case-sensitively. "0" and "3" both show
-                        // in_progress in navy, "1" shows completed in green and "2" shows
-                        // cancelled in red.
+                        // Status codes are compared case-sensitively. "0" shows in_progress in
+                        // navy, "1" completed in green, "2" cancelled in red and "3"
+                        // appointment_given in orange.
                         b = StringsKt.equals(referralItem1 != null ? referralItem1.getStatus() : null, "0", false);
                         if (b) {
                             TextView textView1 = (AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add);
@@ -110,9 +110,9 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
                                     if (equals2) {
                                         TextView textView4 = (AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add);
                                         Resources resources3 = this.activity.getResources();
-                                        textView4.setText(resources3.getString(R.string.in_progress));
-                                        ((AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add)).setTextColor(ContextCompat.getColor(this.activity, R.color.navy_blue));
-                                        ((AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add)).setBackgroundResource(R.drawable.rounded_navy_blue);
+                                        textView4.setText(resources3.getString(R.string.appointment_given));
+                                        ((AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add)).setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+                                        ((AppCompatTextView) this.activity.getCachedView(ViewIds.btn_add)).setBackgroundResource(R.drawable.rounded_orange);
                                     }
                                 }
                             }

@@ -12,18 +12,18 @@ import com.melredor.filepicker.UploadDocumentsActivity
 internal class AttachDocumentsClickListener(private val activity: AddPatientActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-            if (activity.getReferralItem() != null) {
+            if (activity.referralItem != null) {
                 // Matching "false" ignores case. Any other value, including "FALSE " with padding,
                 // counts as editable.
-                if (activity.getReferralItem()!!.is_editable()!!.equals("false", ignoreCase = true)) {
+                if (activity.referralItem!!.is_editable!!.equals("false", ignoreCase = true)) {
                     return
                 }
             }
             val intent = Intent(activity, UploadDocumentsActivity::class.java)
             // If no links are stored, no "filelist" extra is sent.
-            if (!TextUtils.isEmpty(activity.getFileLinks())) {
+            if (!TextUtils.isEmpty(activity.fileLinks)) {
                 val itemList = ArrayList<String>()
-                for (item in activity.getFileLinks()!!.trim().split(",")) {
+                for (item in activity.fileLinks!!.trim().split(",")) {
                     itemList.add(item)
                 }
                 intent.putStringArrayListExtra("filelist", itemList)

@@ -36,7 +36,7 @@ class ProcedureSearchTextWatcher(
                     ) {
                         procedureFiltered.add(item)
                     }
-                    owner.activity.getAdapter().updateItems(procedureFiltered)
+                    owner.activity.adapter.setProcedures(procedureFiltered)
                 }
             }
         }

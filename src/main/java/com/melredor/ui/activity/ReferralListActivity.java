@@ -87,7 +87,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
     }
 
     public final void setupListeners() {
-        ((AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search)).addTextChangedListener(new SearchTextWatcher(this));
+        ((AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search)).addTextChangedListener(new ReferralSearchTextWatcher(this));
         ((AppCompatImageView) this.findCachedView(ViewIds.image_back_arrow)).setOnClickListener(new ReferralBackClickListener(this));
         ((AppCompatImageView) this.findCachedView(ViewIds.image_search)).setOnClickListener(new SearchIconClickListener(this));
         ((RelativeLayout) this.findCachedView(ViewIds.rl_add_patient)).setOnClickListener(new AddPatientClickListener(this));
@@ -169,7 +169,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
 
             params.put("patient_id", patientId);
-            this.getGeneralViewModel().fetchPatientDetail("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).a(this, new ReferralStatusObserver(this, position, obj));
+            this.getGeneralViewModel().removeProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new ReferralStatusObserver(this, position, obj));
         } else {
             this.setViewState(2, "");
         }
@@ -263,7 +263,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
     public final void loadReferrals() {
         // The result comes back through onResponse or onError under this call name, which both
         // methods match on.
-        DbSaver.Companion.fetchData(this.getDatabase(), this, this, "new/Api/list_search_procedure_referal");
+        DbSaver.Companion.observeReferrals(this.getDatabase(), this, this, "new/Api/list_search_procedure_referal");
     }
 
     public final void setLoadingMore(boolean loadingMore) {
@@ -274,7 +274,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         // Paging starts only when online and the last page was full (moreFlag "1").
         if (this.isConnected() && this.moreFlag.equals("1")) {
             // placeholder row shown while the next page loads
-            ReferralListResultItem loadingItem = new ReferralListResultItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.valueOf(true), null, 98303, null);
+            ReferralListResultItem loadingItem = new ReferralListResultItem("", "", 0, "", "", "", "", "", "", "", "", "", "", "", "", true, false);
             this.items.add(loadingItem);
             ReferralListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
@@ -282,8 +282,8 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
 
             this.loadingMore = true;
-            // The next page is requested with an empty search term at the current offset.
-            this.searchReferrals("");
+            // The next page is requested with the current search term at the current offset.
+            this.searchReferrals(this.searchText);
         }
 
     }
@@ -524,10 +524,10 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("dr_id", this.getUserId());
+            params.put("dr_id", this.getDoctorId());
             params.put("offset", String.valueOf(this.offset));
             params.put("search", searchText);
-            this.getGeneralViewModel().searchReferralList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params, searchText).a(this, new ReferralSearchObserver(this, searchText));
+            this.getGeneralViewModel().searchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params, searchText).observe(this, new ReferralSearchObserver(this, searchText));
         } else {
             this.setViewState(2, "");
         }
@@ -620,7 +620,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         // mutate() gives this field its own drawable, so the white tint does not spread to other
         // views sharing the same background.
         searchField.getBackground().mutate().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
-        ((RecyclerView) this.findCachedView(ViewIds.rv_referrals)).a(new ReferralScrollListener(this));
+        ((RecyclerView) this.findCachedView(ViewIds.rv_referrals)).addOnScrollListener(new ReferralListScrollListener(this));
     }
 
     public View findCachedView(int id) {

@@ -41,9 +41,9 @@ final class ReferralSearchObserver<T> implements Observer<ReferralListResponse> 
                 if (activity.getSearchMode() && (referralListResponse != null ? referralListResponse.getSearchKey() : null).equals(activity.getSearchText())) {
                     MessageUtils.displayer.log("SEARCH", "ENTRY " + query + " + GOT " + (referralListResponse != null ? referralListResponse.getSearchKey() : null));
 
-                    // When ensureProgressDialog returns 0, the current items are cleared so this
+                    // When getOffset returns 0, the current items are cleared so this
                     // response replaces the list instead of adding to it.
-                    if (activity.ensureProgressDialog() == 0) {
+                    if (activity.getOffset() == 0) {
                         activity.getItems().clear();
                     }
                     activity.handleListResponse(referralListResponse);
@@ -56,11 +56,11 @@ final class ReferralSearchObserver<T> implements Observer<ReferralListResponse> 
                     }
 
                     AppDatabase database = activity.getDatabase();
-                    DbSaver.Companion2.saveReferrals(referralListResponse, database, activity, activity, "new/Api/list_search_procedure_referal");
+                    DbSaver.Companion.saveReferrals(referralListResponse, database, activity, activity, "new/Api/list_search_procedure_referal");
                 }
             } else {
 
-                if (activity.ensureProgressDialog() == 0) {
+                if (activity.getOffset() == 0) {
                     activity.setViewState(View.VISIBLE, "");
 
                     ImageView imageView = (AppCompatImageView) activity.getCachedView(ViewIds.image_search);
@@ -79,7 +79,7 @@ final class ReferralSearchObserver<T> implements Observer<ReferralListResponse> 
                     activity.getItems().remove(activity.getItems().size() - 1);
                 }
 
-                ReferralListAdapter adapter = activity.loadPreferences();
+                ReferralListAdapter adapter = activity.getAdapter();
 
                 if (adapter != null) {
                     adapter.setItems(activity.getItems());

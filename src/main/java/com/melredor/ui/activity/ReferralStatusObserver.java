@@ -74,7 +74,7 @@ final class ReferralStatusObserver<T> implements Observer<CommonResponse> {
                     }
 
                     // The adapter is refreshed with the whole updated list.
-                    ReferralListAdapter adapter = activity.loadPreferences();
+                    ReferralListAdapter adapter = activity.getAdapter();
 
                     if (adapter != null) {
                         adapter.setItems(activity.getItems());

@@ -42,7 +42,7 @@ final class SearchIconClickListener implements View.OnClickListener {
             if (loading == null) {
                 throw new NullPointerException();
             }
-            if (!loading.booleanValue() && this.activity.getSearchMode()) {
+            if (!loading.booleanValue() && !this.activity.getSearchMode()) {
                 this.activity.setSearchMode(true);
                 View searchToolbar = this.activity.findCachedView(ViewIds.toolbar_search);
                 searchToolbar.setVisibility(0);
@@ -71,7 +71,7 @@ final class SearchIconClickListener implements View.OnClickListener {
                 throw new NullPointerException();
             }
         }
-        // Reached for an empty list, a loading last item, or search mode being off.
+        // Reached for an empty list, a loading last item, or search mode already on.
         MessageUtils.Companion messageUtils = MessageUtils.displayer;
         ReferralListActivity referralListActivity = this.activity;
         Resources resources = referralListActivity.getResources();

@@ -12,17 +12,17 @@ import com.melredor.filepicker.UploadDocumentsActivity
 internal class UploadDocumentsClickListener(private val activity: AddPatientActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
     val intent = Intent(activity, UploadDocumentsActivity::class.java)
-    if (!TextUtils.isEmpty(activity.getFileLinks())) {
+    if (!TextUtils.isEmpty(activity.fileLinks)) {
         val itemList = ArrayList<String>()
         // The stored links are one comma-separated string: "a.pdf,b.pdf" becomes ["a.pdf",
         // "b.pdf"]. Only the whole string is trimmed, so spaces after commas stay inside items.
-        for (item in activity.getFileLinks()!!.trim().split(",")) {
+        for (item in activity.fileLinks!!.trim().split(",")) {
             itemList.add(item)
         }
         intent.putStringArrayListExtra("filelist", itemList)
-        if (activity.getReferralItem() != null) {
-            // is_editable() must be non-null whenever a referral item is set, or this throws.
-            if (activity.getReferralItem()!!.is_editable()!!.equals("false", ignoreCase = true)) {
+        if (activity.referralItem != null) {
+            // is_editable must be non-null whenever a referral item is set, or this throws.
+            if (activity.referralItem!!.is_editable!!.equals("false", ignoreCase = true)) {
                 intent.putExtra("opendialog", "view_filelist")
             }
         }

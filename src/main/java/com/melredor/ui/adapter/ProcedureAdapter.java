@@ -117,10 +117,10 @@ public final class ProcedureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 View view4 = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view4, "holder.itemView");
-                ((RelativeLayout) view4.findViewById(ViewIds.ll_procedure_item)).setOnClickListener(new ProcedureItemClickListener(this, i, viewHolder));
+                ((RelativeLayout) view4.findViewById(ViewIds.ll_procedure_item)).setOnClickListener(new ProcedureSelectListener(this, i, viewHolder));
                 View view5 = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view5, "holder.itemView");
-                ((TextView) view5.findViewById(ViewIds.tv_procedure_name)).setOnClickListener(new ProcedureNameClickListener(this, i, viewHolder));
+                ((TextView) view5.findViewById(ViewIds.tv_procedure_name)).setOnClickListener(new ProcedureSelectAltListener(this, i, viewHolder));
                 return;
             }
             Intrinsics.throwNpe();

@@ -24,7 +24,7 @@ import com.melredor.utils.MessageUtils
  * are rebuilt on every bind and hold the adapter plus the bound position, and they read the row's
  * data back through the accessors below.
  */
-class ReferralListAdapter(private val context: Context, private val listener: ItemClickListener, private var items: ArrayList<ReferralListResponse.ReferralListResultItem>, private val loadMoreListener: PageRefreshListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ReferralListAdapter(internal val context: Context, private val listener: ItemClickListener, internal var items: ArrayList<ReferralListResponse.ReferralListResultItem>, private val loadMoreListener: PageRefreshListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewTypeItem = 1
     private val viewTypeLoading = 2
@@ -172,9 +172,11 @@ class ReferralListAdapter(private val context: Context, private val listener: It
                 // Handlers are set on every bind because rows are recycled. Each one captures the
                 // position it was bound at.
                 llFilesUploaded?.setOnClickListener(FilesClickListener(this,position))
-                holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_bids_report).setOnClickListener(ReferralBidsReportClickListener(this,position))
+                holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_bids_report).setOnClickListener(FileLinkClickListener(this,position))
                 holder.itemView.setOnClickListener(ReferralEditableClickListener(this,position,holder))
                 holder.itemView.findViewById<AppCompatImageView>(ViewIds.image_edit_patient).setOnClickListener(ReferralCategoryClickListener(this,position,holder))
+                // A tap on the status asks for a call-back (ReferralListActivity.onItemClick).
+                holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_status).setOnClickListener { listener.onItemClick(position, it, referralItem) }
 
             }
         } catch (e: Exception) {
