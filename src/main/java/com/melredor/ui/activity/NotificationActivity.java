@@ -61,7 +61,7 @@ public final class NotificationActivity extends BaseActivity implements
     public final void loadPreferences() {
         setViewState(3, "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("dr_id", this.getUserId());
+        params.put("dr_id", this.getDoctorId());
         this.getFaqViewModel().fetchNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
                 .observe(this, new NotificationListObserver(this));
     }
@@ -71,7 +71,7 @@ public final class NotificationActivity extends BaseActivity implements
      * onResponse and onError match the same literal, so all three must change together.
      */
     public final void ensureProgressDialog() {
-        DbSaver.Companion.readFromDb(this.getDatabase(), this, this, "new/Api/list_notification");
+        DbSaver.Companion.observeNotifications(this.getDatabase(), this, this, "new/Api/list_notification");
     }
 
     /**
