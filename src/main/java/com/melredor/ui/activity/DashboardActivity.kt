@@ -18,7 +18,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import kotlinx.android.synthetic.main.activity_main.*
 import java.util.HashMap
 
-class DashboardActivity : BaseActivity(), ForceUpdateChecker.ForceUpdateListener {
+class DashboardActivity : BaseActivity(), ForceUpdateChecker.OnUpdateNeededListener {
     override fun onConnectionChanged(isConnected: Boolean) {
 
     }
@@ -74,7 +74,7 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.ForceUpdateListener
             }
         }
 
-        linear_faqs.setOnClickListener(FaqOpenListener(this))
+        linear_faqs.setOnClickListener(FaqClickListener(this))
         linear_news_updates.setOnClickListener(NewsClickListener(this))
         linear_refer_patient.setOnClickListener(ReferralListOpenListener(this))
     }
@@ -83,12 +83,12 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.ForceUpdateListener
     fun loadPreferences(){
         if(isConnected()){
             val params = HashMap<String, String>()
-            params["dr_id"] = getUserId()
+            params["dr_id"] = getDoctorId()
             params["device_type"] = "android"
             params["device_token"] = getPrefs().getString("DEVICE_TOKEN")
             params["app_version"] = "1.6"
             getFaqViewModel().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
-                    .observe(this, DashboardResponseObserver(this@DashboardActivity))
+                    .observe(this, ResponseStatusObserver<Any>(this@DashboardActivity))
         }
     }
 
@@ -97,22 +97,22 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.ForceUpdateListener
         // Without a stored token, the upload is left to TokenReceiver. With a token, the upload
         // runs immediately, but only when online.
         if(TextUtils.isEmpty(getPrefs().getString("DEVICE_TOKEN"))){
-            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TokenReceiver(this@DashboardActivity))
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FcmTokenListener<Any>(this@DashboardActivity))
         }else if(isConnected())
             loadPreferences()
     }
 
     override fun onResume() {
         super.onResume()
-        val updateChecker = ForceUpdateChecker.builder(this)
-        updateChecker.setListener(this)
+        val updateChecker = ForceUpdateChecker.with(this)
+        updateChecker.onUpdateNeeded(this)
         // This runs on every resume, so the version check repeats each time the screen returns to
         // the foreground.
-        updateChecker.buildAndCheck()
+        updateChecker.check()
 
     }
 
-    override fun onUpdateRequired(url: String) {
+    override fun onUpdateNeeded(url: String) {
         // The dialog cannot be cancelled, so the user must choose either Update or the exit path.
         AlertDialog.Builder(this)
                 .setCancelable(false)
@@ -121,6 +121,12 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.ForceUpdateListener
                 .setPositiveButton("Update", DashboardConfirmListener(this,url))
                 .setNegativeButton("No, thanks",DashboardExitListener(this)).create()
                 .show()
+    }
+
+    companion object {
+        /** The update dialog's listener is a Java class; this opens the store link for it. */
+        @JvmStatic
+        fun openLink(activity: DashboardActivity, url: String) = activity.openUrl(url)
     }
 
     private fun openUrl(url: String) {

@@ -5,6 +5,7 @@ import com.melredor.R
 import com.melredor.ui.base.BaseActivity
 import com.melredor.utils.MessageUtils
 import kotlinx.android.synthetic.main.activity_login.*
+import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 class LoginActivity : BaseActivity() {
@@ -40,7 +41,7 @@ class LoginActivity : BaseActivity() {
                 params["mobile"] = mobile
                 // The observer receives the same trimmed number that was posted, so it does not
                 // read the field again.
-                getFaqViewModel().post(params).observe(this, LoginResponseObserver(this@LoginActivity, mobile))
+                getFaqViewModel().post(params).observe(this, LoginResponseObserver<Any>(this@LoginActivity, Ref.ObjectRef<String>().also { it.element = mobile }))
             }else{
                 MessageUtils.showSnackbarWithAction(this,findViewById(android.R.id.content), getString(R.string.no_internet),"SETTINGS")
             }

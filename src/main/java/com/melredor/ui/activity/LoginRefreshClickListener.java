@@ -25,6 +25,6 @@ final class LoginRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Every click calls login() again. Nothing here prevents repeated requests.
-        activity.login();
+        activity.loadPreferences();
     }
 }

@@ -18,7 +18,7 @@ final class LogoutRunnable implements Runnable {
     @Override
     public final void run() {
         this.observer.activity.getPrefs().clear();
-        AppDatabase.provider.clear();
+        AppDatabase.provider.getDatabase(this.observer.activity).clearAllTables();
         Intent intent = new Intent(this.observer.activity, LoginActivity.class);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK: start the login screen on a fresh back stack
         intent.setFlags(335577088);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.res.ViewIds;
 
 /**
- * This clears all four OTP code boxes.
+ * This clears all four OTP code boxes and asks for a new code.
  */
 final class OtpClearClickListener implements View.OnClickListener {
     final OTPActivity activity;
@@ -21,7 +21,7 @@ final class OtpClearClickListener implements View.OnClickListener {
         ((AppCompatEditText) activity.getCachedView(ViewIds.edt_code1)).requestFocus();
         // This is called after the boxes are cleared and focus has moved to the first box. Its
         // return value is not used.
-        activity.ensureProgressDialog();
+        activity.resendOtp();
     }
 
     OtpClearClickListener(OTPActivity otpActivity) {

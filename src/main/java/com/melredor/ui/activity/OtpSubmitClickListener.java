@@ -3,7 +3,7 @@ package com.melredor.ui.activity;
 import android.view.View;
 
 /**
- * The submit button triggers the activity's loadPreferences.
+ * The submit button triggers the activity's verifyOtp.
  */
 final class OtpSubmitClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ final class OtpSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        activity.loadPreferences();
+        activity.verifyOtp();
     }
 }

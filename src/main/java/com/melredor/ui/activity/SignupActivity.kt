@@ -3,13 +3,11 @@ package com.melredor.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import com.melredor.R
-import com.melredor.db.entity.UserRegistrationResponse
 import com.melredor.ui.base.BaseActivity
-import com.melredor.utils.AppConfig
 import com.melredor.utils.MessageUtils
 import kotlinx.android.synthetic.main.activity_signup.*
+import kotlin.jvm.internal.Ref
 
 class SignupActivity : BaseActivity() {
 
@@ -24,48 +22,6 @@ class SignupActivity : BaseActivity() {
         }
         txt_login.setOnClickListener(LoginClickListener(this))
         btn_signup.setOnClickListener(SignupButtonListener(this))
-    }
-
-    // This carries the mobile number captured at submit time so MainActivity receives it even
-    // after this activity finishes.
-    internal class SignupCallback(val signup: SignupActivity,val mobileNo : String) : Observer<UserRegistrationResponse> {
-        override fun onChanged(response: UserRegistrationResponse?) {
-            if (response != null) {
-                // Only code 200 counts as success. Any other code shows the server message and
-                // keeps the form open for correction.
-                if (response.getCode() == 200) {
-                    // Progress is hidden on every branch before navigating or showing a message.
-                    signup.hideProgress()
-                    val intentSendMsg = Intent(signup, MainActivity::class.java)
-                    intentSendMsg.putExtra(AppConfig.PRESENT_STATE, MENTOR.toString())
-                    intentSendMsg.putExtra("MOBILE_NO", mobileNo)
-                    signup.startActivity(intentSendMsg)
-                    signup.finish()
-                } else {
-                    signup.hideProgress()
-                    MessageUtils.displayer
-                        .show(signup.findViewById(android.R.id.content), response.getMessage()!!)
-                }
-            } else {
-                signup.hideProgress()
-                MessageUtils.displayer.show(
-                    signup.findViewById(android.R.id.content),
-                    signup.resources.getString(R.string.wrong_msg)
-                )
-            }
-        }
-    }
-
-    internal class SignupButtonListener(val signup: SignupActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            signup.loadPreferences()
-        }
-    }
-
-    internal class LoginClickListener(val signup: SignupActivity) : View.OnClickListener {
-        override fun onClick(v: View) {
-            signup.finish()
-        }
     }
 
     fun loadPreferences() {
@@ -89,7 +45,7 @@ class SignupActivity : BaseActivity() {
                     // The observer receives the untrimmed mobile text, while the request sends the
                     // trimmed value.
                     faqViewModel.update(requestParams)
-                            .observe(this, SignupCallback(this@SignupActivity,edt_mobile.text.toString()))
+                            .observe(this, SignupCallback<Any>(this@SignupActivity, Ref.ObjectRef<String>().also { it.element = edt_mobile.text.toString() }))
                 }else{
                     MessageUtils.displayer.show(
                         this,
@@ -102,7 +58,7 @@ class SignupActivity : BaseActivity() {
             }
             else ->{
                 val toastMsg = getString(name)
-                MessageUtils.displayer.show(findViewById(android.R.id.content), toastMsg)
+                MessageUtils.displayer.show(findViewById<View>(android.R.id.content), toastMsg)
             }
         }
 

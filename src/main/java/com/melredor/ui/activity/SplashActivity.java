@@ -38,6 +38,6 @@ public final class SplashActivity extends BaseActivity {
             MessageUtils.displayer.log("Redirection URL", launchData.toString());
         }
 
-        (new Handler()).postDelayed((Runnable) (new RedirectRunnable(this)), 2000L);
+        (new Handler()).postDelayed((Runnable) (new SplashRedirectRunnable(this)), 2000L);
     }
 }

@@ -21,18 +21,18 @@ final class SplashRedirectRunnable implements Runnable {
         String redirectUrl = null;
         if (isLogin) {
             intent = new Intent(activity, DashboardActivity.class);
-            if (this.activity.loadPreferences() != null) {
-                Uri url = this.activity.loadPreferences();
+            if (this.activity.getLaunchData() != null) {
+                Uri url = this.activity.getLaunchData();
                 if (url != null) {
                     redirectUrl = url.toString();
                 }
-                // REDIRECTION_URL is added only when loadPreferences returns a URI.
+                // REDIRECTION_URL is added only when getLaunchData returns a URI.
                 intent.putExtra("REDIRECTION_URL", redirectUrl);
             }
         } else {
             intent = new Intent(activity, LoginActivity.class);
-            if (this.activity.loadPreferences() != null) {
-                Uri url = this.activity.loadPreferences();
+            if (this.activity.getLaunchData() != null) {
+                Uri url = this.activity.getLaunchData();
                 if (url != null) {
                     redirectUrl = url.toString();
                 }

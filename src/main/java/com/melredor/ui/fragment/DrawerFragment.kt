@@ -171,8 +171,8 @@ class DrawerFragment : BaseFragment() {
         }
     }
 
-    private fun buildMenuItems(): ArrayList<DrawerModel?> {
-        val drawerItems = ArrayList<DrawerModel?>()
+    private fun buildMenuItems(): ArrayList<DrawerModel> {
+        val drawerItems = ArrayList<DrawerModel>()
         for (index in menuTitles.indices) {
             val drawerItem = DrawerModel()
             drawerItem.name = menuTitles[index]
@@ -181,6 +181,24 @@ class DrawerFragment : BaseFragment() {
             drawerItems.add(drawerItem)
         }
         return drawerItems
+    }
+
+    companion object {
+        // The drawer's listeners are Java classes; these hand them the fragment's private parts.
+        @JvmStatic
+        fun navigate(fragment: DrawerFragment, tag: String?) = fragment.handleNavigation(tag)
+
+        @JvmStatic
+        fun getMenuTitles(fragment: DrawerFragment) = fragment.menuTitles
+
+        @JvmStatic
+        fun getDrawerLayout(fragment: DrawerFragment) = fragment.drawerLayout
+
+        @JvmStatic
+        fun getAnchorView(fragment: DrawerFragment) = fragment.anchorView
+
+        @JvmStatic
+        fun getDrawerToggle(fragment: DrawerFragment) = fragment.drawerToggle
     }
 
     interface ItemClickListener {
@@ -212,6 +230,11 @@ class DrawerFragment : BaseFragment() {
         }
 
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+        companion object {
+            @JvmStatic
+            fun getListener(touchListener: GestureItemTouchListener) = touchListener.listener
+        }
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
         init {

@@ -20,7 +20,7 @@ public final class DrawerItemClickListener implements DrawerFragment.ItemClickLi
         if (drawerLayout != null) {
             View anchorView = DrawerFragment.getAnchorView(this.fragment);
             if (anchorView != null) {
-                drawerLayout.a(anchorView);
+                drawerLayout.closeDrawer(anchorView);
             } else {
                 // Reaching either throw means navigation already happened but the drawer call was
                 // skipped.

@@ -17,7 +17,7 @@ final class DrawerSyncRunnable implements Runnable {
     public final void run() {
         ActionBarDrawerToggle drawerToggle = DrawerFragment.getDrawerToggle(this.fragment);
         if (drawerToggle != null) {
-            drawerToggle.b();
+            drawerToggle.syncState();
         } else {
             throw new NullPointerException();
         }

@@ -24,11 +24,11 @@ public final class DrawerToggleListener extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View view) {
-        // Both a and b invalidate the options menu so the activity rebuilds it after each drawer
+    public void onDrawerOpened(View view) {
+        // Opening and closing both invalidate the options menu so the activity rebuilds it after each drawer
         // callback; a detached fragment yields no activity and the step is skipped.
-        super.a(view);
-        Activity activity = this.fragment.f();
+        super.onDrawerOpened(view);
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
@@ -43,9 +43,9 @@ public final class DrawerToggleListener extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
-        Activity activity = this.fragment.f();
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }

@@ -30,13 +30,13 @@ final class LogoutClickListener implements View.OnClickListener {
             HashMap<String, String> hashMap = new HashMap<>();
             String userId = this.fragment.getPrefs().getString("USER_ID");
             hashMap.put("dr_id", userId);
-            this.fragment.getAccountViewModel().logout("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", hashMap).a(this.fragment, new LogoutResponseObserver(this));
+            this.fragment.getAccountViewModel().updateWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", hashMap).observe(this.fragment, new LogoutResponseObserver(this));
         } else {
             // Offline, no request is sent and only the no_internet message is shown.
             MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
-            FragmentActivity activity = this.fragment.f();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                String message = this.fragment.a(R.string.no_internet);
+                String message = this.fragment.getString(R.string.no_internet);
                 messageDisplayer.show(activity, message);
                 return;
             }

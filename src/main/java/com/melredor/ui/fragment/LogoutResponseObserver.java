@@ -20,7 +20,7 @@ final class LogoutResponseObserver<T> implements Observer<CommonResponse> {
         this.logoutClickListener.fragment.dismissProgress();
         if (commonResponse != null) {
             if (commonResponse.getStatus()) {
-                FragmentActivity activity = this.logoutClickListener.fragment.f();
+                FragmentActivity activity = this.logoutClickListener.fragment.getActivity();
                 if (activity != null) {
                     // Success with a detached fragment skips the logout cleanup entirely.
                     new Thread(new LogoutRunnable(activity, this)).start();
@@ -29,7 +29,7 @@ final class LogoutResponseObserver<T> implements Observer<CommonResponse> {
                 // A failed status shows the server's message and leaves preferences and database
                 // untouched.
                 MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
-                FragmentActivity activity = this.logoutClickListener.fragment.f();
+                FragmentActivity activity = this.logoutClickListener.fragment.getActivity();
                 if (activity != null) {
                     messageDisplayer.show(activity, commonResponse.getMessage());
                     return;

@@ -27,7 +27,7 @@ final class LogoutRunnable implements Runnable {
         // stored user data.
         this.responseObserver.logoutClickListener.fragment.getPrefs().clear();
 
-        AppDatabase.provider.clear();
+        AppDatabase.provider.getDatabase(this.activity).clearAllTables();
 
         // Start the login screen in a fresh task
         Intent intent = new Intent(this.activity, LoginActivity.class);

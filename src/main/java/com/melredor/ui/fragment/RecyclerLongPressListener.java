@@ -30,7 +30,7 @@ public final class RecyclerLongPressListener extends GestureDetector.SimpleOnGes
         View view = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Nothing is reported when the press lands between rows or no listener is set.
         if (!(view == null || DrawerFragment.GestureItemTouchListener.getListener(listener) == null)) {
-            DrawerFragment.GestureItemTouchListener.getListener(listener).onItemLongClick(view, recyclerView.g(view));
+            DrawerFragment.GestureItemTouchListener.getListener(listener).onItemLongClick(view, recyclerView.getChildAdapterPosition(view));
         }
     }
 }
