@@ -36,6 +36,21 @@ public final class ConnectionLiveData extends MutableLiveData<ResponseBundle> im
     }
 
     /**
+     * While someone observes (a started screen), the current state is told afresh and every
+     * change after it.
+     */
+    @Override
+    protected void onActive() {
+        observeConnection(false);
+        register();
+    }
+
+    @Override
+    protected void onInactive() {
+        unregister();
+    }
+
+    /**
      * Register for connection observation
      */
     public final void register() {

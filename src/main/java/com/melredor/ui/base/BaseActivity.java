@@ -56,19 +56,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        connectionLiveData.observeConnection(false);
-        connectionLiveData.register();
-    }
-
-    @Override
-    protected void onStop() {
-        connectionLiveData.unregister();
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         dismissProgress();
         super.onDestroy();

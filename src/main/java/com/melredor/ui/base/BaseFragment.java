@@ -40,19 +40,6 @@ public abstract class BaseFragment extends Fragment {
         });
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        connectionLiveData.observeConnection(false);
-        connectionLiveData.register();
-    }
-
-    @Override
-    public void onStop() {
-        connectionLiveData.unregister();
-        super.onStop();
-    }
-
     public AppPreferences getPrefs() {
         if (prefs == null) {
             prefs = AppPreferences.getAppPreferences(requireContext());
