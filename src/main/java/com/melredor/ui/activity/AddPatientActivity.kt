@@ -569,7 +569,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
     }
 
     /**
-     * While online, this goes through validateMobile. Otherwise the procedure list is loaded
+     * While online, this goes through fetchProcedures. Otherwise the procedure list is loaded
      * through DbSaver.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

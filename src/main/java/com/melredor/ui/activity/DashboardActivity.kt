@@ -94,7 +94,7 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.OnUpdateNeededListe
 
     // Requests a push token first when none is stored yet
     fun ensureProgressDialog(){
-        // Without a stored token, the upload is left to TokenReceiver. With a token, the upload
+        // Without a stored token, the upload is left to FcmTokenListener. With a token, the upload
         // runs immediately, but only when online.
         if(TextUtils.isEmpty(getPrefs().getString("DEVICE_TOKEN"))){
             FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FcmTokenListener<Any>(this@DashboardActivity))
