@@ -51,10 +51,14 @@ public final class ConnectionBuddy {
 
     /** True when the active network is connected. */
     public boolean hasNetworkConnection() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected();
+    }
+
+    private NetworkInfo activeNetwork() {
         ConnectivityManager manager = (ConnectivityManager) getConfiguration().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
     /** Registers the listener and tells it the current state at once. */
@@ -89,14 +93,12 @@ public final class ConnectionBuddy {
 
     /** A listener hears a state only when it differs from the last one it heard. */
     private void notifyListener(Object object, ResultCallback listener) {
-        boolean connected = hasNetworkConnection();
+        NetworkInfo info = activeNetwork();
+        boolean connected = info != null && info.isConnected();
         ConnectionBuddyConfiguration.NetworkEventsCache cache = getConfiguration().getNetworkEventsCache();
         Boolean last = cache.getLastNetworkState(object);
         if (last == null || last != connected) {
             cache.setLastNetworkState(object, connected);
-            ConnectivityManager manager = (ConnectivityManager) getConfiguration().getContext()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
             listener.onResult(new ResponseBundle(new ConnectionState(connected),
                     new Meta(info == null ? Meta.NONE : info.getType()), null));
         }

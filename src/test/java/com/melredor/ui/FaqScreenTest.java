@@ -38,9 +38,6 @@ public class FaqScreenTest {
         return Screens.laidOut(list);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void onlineTheNumberedQuestionsShowAndATapOpensOnlyThatAnswer() throws Exception {
@@ -48,9 +45,9 @@ public class FaqScreenTest {
         RecyclerView list = faqsShown(activity);
 
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("1. ", text(list.getChildAt(0), R.id.txt_question_no));
-        assertEquals("How do I refer a patient?", text(list.getChildAt(0), R.id.txt_question));
-        assertEquals("Can I attach reports?", text(list.getChildAt(1), R.id.txt_question));
+        assertEquals("1. ", Screens.text(list.getChildAt(0), R.id.txt_question_no));
+        assertEquals("How do I refer a patient?", Screens.text(list.getChildAt(0), R.id.txt_question));
+        assertEquals("Can I attach reports?", Screens.text(list.getChildAt(1), R.id.txt_question));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.details).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.details).getVisibility());
 
@@ -59,7 +56,7 @@ public class FaqScreenTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.details).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.details).getVisibility());
         assertEquals("Yes. Up to five files (photos, PDF or Word documents) can be attached to each referral.",
-                text(list.getChildAt(1), R.id.txt_answer));
+                Screens.text(list.getChildAt(1), R.id.txt_answer));
     }
 
     @Test
@@ -73,6 +70,6 @@ public class FaqScreenTest {
         FaqActivity offline = Robolectric.buildActivity(FaqActivity.class).setup().get();
         RecyclerView list = faqsShown(offline);
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("How do I know the status of a referral?", text(list.getChildAt(2), R.id.txt_question));
+        assertEquals("How do I know the status of a referral?", Screens.text(list.getChildAt(2), R.id.txt_question));
     }
 }

@@ -60,9 +60,6 @@ public class NewsScreensTest {
         return Screens.laidOut(list);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -72,16 +69,16 @@ public class NewsScreensTest {
     public void browseShowsEachKindOfPostAndTheCacheOffline() throws Exception {
         ActivityController<NewsAndUpdatesActivity> online = Robolectric.buildActivity(NewsAndUpdatesActivity.class).setup();
         RecyclerView list = postsShown(online.get());
-        assertEquals("New cardiac wing opens", text(list.getChildAt(0), R.id.text_news_title_imgs));
-        assertEquals("02 Nov 2026, 09:30 AM", text(list.getChildAt(0), R.id.text_time_imgs));
-        assertEquals("Knee replacement explained", text(list.getChildAt(1), R.id.text_news_title_video));
-        assertEquals("The updated guidelines for referring patients.", text(list.getChildAt(2), R.id.text_news_desc_url).trim());
+        assertEquals("New cardiac wing opens", Screens.text(list.getChildAt(0), R.id.text_news_title_imgs));
+        assertEquals("02 Nov 2026, 09:30 AM", Screens.text(list.getChildAt(0), R.id.text_time_imgs));
+        assertEquals("Knee replacement explained", Screens.text(list.getChildAt(1), R.id.text_news_title_video));
+        assertEquals("The updated guidelines for referring patients.", Screens.text(list.getChildAt(2), R.id.text_news_desc_url).trim());
         online.pause().stop().destroy();
         backend.server.stop();
 
         Screens.goOffline();
         RecyclerView cached = postsShown(Robolectric.buildActivity(NewsAndUpdatesActivity.class).setup().get());
-        assertEquals("Free eye camp in December", text(cached.getChildAt(3), R.id.text_news_title_imgs));
+        assertEquals("Free eye camp in December", Screens.text(cached.getChildAt(3), R.id.text_news_title_imgs));
     }
 
     @Test
@@ -150,7 +147,7 @@ public class NewsScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View page = null;
         for (int i = 0; i < pages.getChildCount(); i++) {
-            if (text(pages.getChildAt(i), R.id.text_news_title).equals("Knee replacement explained")) {
+            if (Screens.text(pages.getChildAt(i), R.id.text_news_title).equals("Knee replacement explained")) {
                 page = pages.getChildAt(i);
             }
         }
@@ -164,7 +161,7 @@ public class NewsScreensTest {
     public void onePostByIdShowsAndItsPlayOverlayOpensTheVideo() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("BLOG_ID", "8");
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
-        Screens.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.text_news_title).equals("Knee replacement explained"));
+        Screens.waitFor(() -> Screens.text(detail.getWindow().getDecorView(), R.id.text_news_title).equals("Knee replacement explained"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_video_view).getVisibility());
 
         detail.findViewById(R.id.rl_video_view).performClick();

@@ -50,17 +50,14 @@ public class NotificationScreenTest {
         return Screens.laidOut(list);
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theRowsShowAndATapOpensWhatTheNotificationPointsAt() throws Exception {
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView rows = rowsShown(screen);
-        assertEquals("Referral completed", text(rows.getChildAt(0), R.id.text_noti_title));
-        assertEquals("05 Dec 2026, 04:20 PM", text(rows.getChildAt(0), R.id.text_noti_time));
-        assertEquals("Read about the new cardiac wing.", text(rows.getChildAt(1), R.id.text_noti_desc));
+        assertEquals("Referral completed", Screens.text(rows.getChildAt(0), R.id.text_noti_title));
+        assertEquals("05 Dec 2026, 04:20 PM", Screens.text(rows.getChildAt(0), R.id.text_noti_time));
+        assertEquals("Read about the new cardiac wing.", Screens.text(rows.getChildAt(1), R.id.text_noti_desc));
 
         rows.getChildAt(0).performClick();
         Intent referral = shadowOf(screen).getNextStartedActivity();
@@ -86,6 +83,6 @@ public class NotificationScreenTest {
 
         Screens.goOffline();
         RecyclerView rows = rowsShown(Robolectric.buildActivity(NotificationActivity.class).setup().get());
-        assertEquals("Welcome to Melredor", text(rows.getChildAt(2), R.id.text_noti_title));
+        assertEquals("Welcome to Melredor", Screens.text(rows.getChildAt(2), R.id.text_noti_title));
     }
 }

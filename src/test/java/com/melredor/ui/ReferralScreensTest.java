@@ -62,13 +62,7 @@ public class ReferralScreensTest {
         return Screens.laidOut(list, 1400);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     static AddPatientActivity form(Intent intent) throws Exception {
         AddPatientActivity form = Robolectric.buildActivity(AddPatientActivity.class, intent).setup().get();
@@ -89,11 +83,11 @@ public class ReferralScreensTest {
     public void theFirstPageShowsAndTheNextComesAtTheEnd() throws Exception {
         ReferralListActivity screen = Robolectric.buildActivity(ReferralListActivity.class).setup().get();
         RecyclerView list = listShown(screen, 10);
-        assertEquals("Geeta Joshi", text(list.getChildAt(0), R.id.text_referral_name));
-        assertEquals("21-01-2027", text(list.getChildAt(0), R.id.text_referral_date));
-        assertEquals("Appointment Given", text(list.getChildAt(0), R.id.text_status));
-        assertEquals("Completed", text(list.getChildAt(2), R.id.text_status));
-        assertEquals("BIDS Report", text(list.getChildAt(2), R.id.text_bids_report));
+        assertEquals("Geeta Joshi", Screens.text(list.getChildAt(0), R.id.text_referral_name));
+        assertEquals("21-01-2027", Screens.text(list.getChildAt(0), R.id.text_referral_date));
+        assertEquals("Appointment Given", Screens.text(list.getChildAt(0), R.id.text_status));
+        assertEquals("Completed", Screens.text(list.getChildAt(2), R.id.text_status));
+        assertEquals("BIDS Report", Screens.text(list.getChildAt(2), R.id.text_bids_report));
 
         list.scrollBy(0, 20000);
         list = listShown(screen, 12);
@@ -107,9 +101,9 @@ public class ReferralScreensTest {
         screen.findViewById(R.id.image_search).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.toolbar_search).getVisibility());
 
-        type(screen, R.id.edt_toolbar_title_search, "sunita");
+        Screens.type(screen, R.id.edt_toolbar_title_search, "sunita");
         RecyclerView list = listShown(screen, 1);
-        assertEquals("Sunita Devi", text(list.getChildAt(0), R.id.text_referral_name));
+        assertEquals("Sunita Devi", Screens.text(list.getChildAt(0), R.id.text_referral_name));
 
         screen.findViewById(R.id.image_back_arrow_search).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.toolbar_search).getVisibility());
@@ -119,43 +113,43 @@ public class ReferralScreensTest {
     @Test
     public void aNewReferralWithTwoProceduresADateAndADocumentJoinsTheList() throws Exception {
         AddPatientActivity form = form(addIntent());
-        type(form, R.id.edt_patient_name, "Anita Desai");
-        type(form, R.id.edt_mobile_no, "9822001122");
+        Screens.type(form, R.id.edt_patient_name, "Anita Desai");
+        Screens.type(form, R.id.edt_mobile_no, "9822001122");
         form.findViewById(R.id.rbtn_procedure).performClick();
         RecyclerView procedures = procedurePicker(form);
         procedures.getChildAt(0).performClick();
         procedures.getChildAt(4).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals("Knee Replacement,MRI Scan", text(form.getWindow().getDecorView(), R.id.edt_procedure));
+        assertEquals("Knee Replacement,MRI Scan", Screens.text(form.getWindow().getDecorView(), R.id.edt_procedure));
 
         form.findViewById(R.id.edt_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("15-01-2030", text(form.getWindow().getDecorView(), R.id.edt_date));
+        assertEquals("15-01-2030", Screens.text(form.getWindow().getDecorView(), R.id.edt_date));
 
         form.findViewById(R.id.ll_upload_file_btn).performClick();
         Intent attach = shadowOf(form).getNextStartedActivityForResult().intent;
         String document = "http://127.0.0.1:" + backend.server.port() + "/drapp/uploads/report_105.html";
         shadowOf(form).receiveResult(attach, Activity.RESULT_OK, new Intent().putExtra("filepaths", document));
-        assertEquals("1 File Uploaded", text(form.getWindow().getDecorView(), R.id.text_file_upload_count));
+        assertEquals("1 File Uploaded", Screens.text(form.getWindow().getDecorView(), R.id.text_file_upload_count));
 
         form.findViewById(R.id.btn_add).performClick();
         Screens.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         RecyclerView list = listShown(Robolectric.buildActivity(ReferralListActivity.class).setup().get(), 10);
-        assertEquals("Anita Desai", text(list.getChildAt(0), R.id.text_referral_name));
-        assertEquals("Knee Replacement,MRI Scan", text(list.getChildAt(0), R.id.text_referral_procedure));
-        assertEquals("1 File Uploaded", text(list.getChildAt(0), R.id.text_file_uploaded));
-        assertEquals("In Progress", text(list.getChildAt(0), R.id.text_status));
+        assertEquals("Anita Desai", Screens.text(list.getChildAt(0), R.id.text_referral_name));
+        assertEquals("Knee Replacement,MRI Scan", Screens.text(list.getChildAt(0), R.id.text_referral_procedure));
+        assertEquals("1 File Uploaded", Screens.text(list.getChildAt(0), R.id.text_file_uploaded));
+        assertEquals("In Progress", Screens.text(list.getChildAt(0), R.id.text_status));
     }
 
     @Test
     public void anEmptyPatientNameIsRefused() throws Exception {
         AddPatientActivity form = form(addIntent());
-        type(form, R.id.edt_mobile_no, "9822001122");
+        Screens.type(form, R.id.edt_mobile_no, "9822001122");
         form.findViewById(R.id.btn_add).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Screens.shows(form.getWindow().getDecorView(), "Please enter the patient name"));
@@ -170,8 +164,8 @@ public class ReferralScreensTest {
         list.getChildAt(2).performClick();
         Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
         AddPatientActivity form = form(open);
-        assertEquals("View Patient", text(form.getWindow().getDecorView(), R.id.text_toolbar_title));
-        assertEquals("Completed", text(form.getWindow().getDecorView(), R.id.btn_add));
+        assertEquals("View Patient", Screens.text(form.getWindow().getDecorView(), R.id.text_toolbar_title));
+        assertEquals("Completed", Screens.text(form.getWindow().getDecorView(), R.id.btn_add));
         assertTrue(!form.findViewById(R.id.edt_patient_name).isEnabled());
 
         form.findViewById(R.id.text_bids_report).performClick();
@@ -186,8 +180,8 @@ public class ReferralScreensTest {
         RecyclerView list = listShown(screen, 10);
         list.getChildAt(3).findViewById(R.id.image_edit_patient).performClick();
         AddPatientActivity form = form(shadowOf(screen).getNextStartedActivityForResult().intent);
-        assertEquals("Update", text(form.getWindow().getDecorView(), R.id.btn_add));
-        type(form, R.id.edt_remark, "Prefers a morning slot");
+        assertEquals("Update", Screens.text(form.getWindow().getDecorView(), R.id.btn_add));
+        Screens.type(form, R.id.edt_remark, "Prefers a morning slot");
         form.findViewById(R.id.btn_add).performClick();
         Screens.waitFor(form::isFinishing);
 
@@ -199,8 +193,8 @@ public class ReferralScreensTest {
         Intent byId = new Intent(RuntimeEnvironment.getApplication(), AddPatientActivity.class)
                 .putExtra("ACTIVITY_FLAG", "UPDATE_FLAG").putExtra("PATIENT_ID", "109");
         AddPatientActivity opened = form(byId);
-        Screens.waitFor(() -> text(opened.getWindow().getDecorView(), R.id.edt_remark).equals("Prefers a morning slot"));
-        assertEquals("Suresh Babu", text(opened.getWindow().getDecorView(), R.id.edt_patient_name));
+        Screens.waitFor(() -> Screens.text(opened.getWindow().getDecorView(), R.id.edt_remark).equals("Prefers a morning slot"));
+        assertEquals("Suresh Babu", Screens.text(opened.getWindow().getDecorView(), R.id.edt_patient_name));
     }
 
     @Test
@@ -214,7 +208,7 @@ public class ReferralScreensTest {
         ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.edit_search)).setText("scan");
         Screens.laidOut(procedures);
         assertEquals(2, procedures.getAdapter().getItemCount());
-        assertEquals("MRI Scan", text(procedures.getChildAt(0), R.id.tv_procedure_name));
+        assertEquals("MRI Scan", Screens.text(procedures.getChildAt(0), R.id.tv_procedure_name));
 
         procedures.getChildAt(0).performClick();
         procedures.getChildAt(1).performClick();

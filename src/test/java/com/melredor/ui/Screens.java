@@ -58,6 +58,15 @@ public final class Screens {
         return list;
     }
 
+    /** The text a view under root shows. */
+    public static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void type(android.app.Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
+    }
+
     /** Whether a text view under root shows exactly this text (a Snackbar's, for one). */
     public static boolean shows(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {

@@ -89,14 +89,11 @@ public class SessionScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     static void enterCode(OTPActivity screen, String code) {
         int[] boxes = {R.id.edt_code1, R.id.edt_code2, R.id.edt_code3, R.id.edt_code4};
         for (int i = 0; i < 4; i++) {
-            type(screen, boxes[i], code.substring(i, i + 1));
+            Screens.type(screen, boxes[i], code.substring(i, i + 1));
         }
     }
 
@@ -144,7 +141,7 @@ public class SessionScreensTest {
     @Test
     public void anUnknownNumberSignsUpAndItsCodeOpensTheDashboard() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edt_mobile, "9000000042");
+        Screens.type(login, R.id.edt_mobile, "9000000042");
         login.findViewById(R.id.btn_login).performClick();
         Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent toSignup = started();
@@ -153,8 +150,8 @@ public class SessionScreensTest {
 
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, toSignup).setup().get();
         assertEquals("9000000042", ((TextView) signup.findViewById(R.id.edt_mobile)).getText().toString());
-        type(signup, R.id.edt_name, "Dr Kiran Rao");
-        type(signup, R.id.edt_qualification, "MBBS");
+        Screens.type(signup, R.id.edt_name, "Dr Kiran Rao");
+        Screens.type(signup, R.id.edt_qualification, "MBBS");
         signup.findViewById(R.id.btn_signup).performClick();
         Screens.waitFor(() -> shadowOf(signup).peekNextStartedActivity() != null);
         Intent toCode = started();
@@ -181,7 +178,7 @@ public class SessionScreensTest {
         idle(10);
         assertTrue(Screens.shows(login.getWindow().getDecorView(), "Please enter the mobile number"));
 
-        type(login, R.id.edt_mobile, "9876543210");
+        Screens.type(login, R.id.edt_mobile, "9876543210");
         login.findViewById(R.id.btn_login).performClick();
         Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent toCode = started();
