@@ -151,8 +151,7 @@ public class ReferralScreensTest {
         AddPatientActivity form = form(addIntent());
         Screens.type(form, R.id.edt_mobile_no, "9822001122");
         form.findViewById(R.id.btn_add).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(Screens.shows(form.getWindow().getDecorView(), "Please enter the patient name"));
+        Screens.waitFor(() -> Screens.shows(form.getWindow().getDecorView(), "Please enter the patient name"));
         assertTrue(form.findViewById(R.id.btn_add).isEnabled());
         assertTrue(!form.isFinishing());
     }
@@ -224,6 +223,9 @@ public class ReferralScreensTest {
         assertEquals(Integer.valueOf(0), screen.getItems().get(1).isCallback());
         list.getChildAt(1).findViewById(R.id.text_status).performClick();
         Screens.waitFor(() -> screen.getItems().get(1).isCallback() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(Screens.laidOut(list, 1400).getChildCount() > 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_add_patient).getVisibility());
 
         HashMap<String, String> params = new HashMap<>();
         params.put("patient_id", "111");

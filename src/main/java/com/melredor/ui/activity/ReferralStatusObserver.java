@@ -30,8 +30,8 @@ final class ReferralStatusObserver<T> implements Observer<CommonResponse> {
     @Override
     public final void onChanged(CommonResponse commonResponse) {
 
-        // The progress state is hidden first, so it clears even when the response is null.
-        activity.setViewState(View.INVISIBLE, "");
+        // The progress state gives way to the list first, so it clears even when the response is null.
+        activity.setViewState(1, "");
 
         if (commonResponse != null) {
 
