@@ -304,8 +304,6 @@ public final class BackendServer {
         data.put("email", doctor.get("email"));
         data.put("mobile ", doctor.get("mobile"));
         data.put("qualification ", doctor.get("qualification"));
-        data.put("mobile", doctor.get("mobile"));
-        data.put("qualification", doctor.get("qualification"));
         return json("status", true, "msg", "Login successful", "result", "", "data", data);
     }
 

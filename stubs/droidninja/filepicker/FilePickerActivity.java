@@ -91,11 +91,6 @@ public final class FilePickerActivity extends Activity {
         setContentView(root);
     }
 
-    /** The files listed, in the order shown. */
-    public List<File> getFiles() {
-        return files;
-    }
-
     private ArrayList<String> chosenPaths() {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {

@@ -1,9 +1,8 @@
 /*
- * Stand-in for Firebase JobDispatcher's JobParameters (the library is not served here): the tag of
- * the job the host started.
+ * Stand-in for Firebase JobDispatcher's JobParameters (the library is not served here): the job
+ * the host started.
  */
 package com.firebase.jobdispatcher;
 
 public interface JobParameters {
-    String getTag();
 }

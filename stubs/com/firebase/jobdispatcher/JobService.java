@@ -18,13 +18,8 @@ public abstract class JobService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final String tag = intent == null ? null : intent.getStringExtra("tag");
         if (intent != null && ACTION_EXECUTE.equals(intent.getAction())
                 && !onStartJob(new JobParameters() {
-                    @Override
-                    public String getTag() {
-                        return tag;
-                    }
                 })) {
             stopSelf(startId);
         }

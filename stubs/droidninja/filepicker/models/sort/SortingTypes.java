@@ -4,5 +4,5 @@
 package droidninja.filepicker.models.sort;
 
 public enum SortingTypes {
-    name, none
+    name
 }

@@ -15,7 +15,7 @@ final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog opens only when loadUserData() returns true. Otherwise the user is asked to
+        // The dialog opens only when getCanUpload() returns true. Otherwise the user is asked to
         // select at least one file.
         if (activity.getCanUpload()) {
             activity.deleteConfirmationDialog(activity);

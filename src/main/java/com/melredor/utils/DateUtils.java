@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Reformats the server's dates for display. One helper, reached as DateUtils.Companion,
- * DateUtils.companion and DateUtils.formatter (and DateFormatter.Companion).
+ * DateUtils.companion and DateUtils.formatter.
  */
 public final class DateUtils {
 

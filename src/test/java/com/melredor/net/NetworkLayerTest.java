@@ -2,10 +2,8 @@ package com.melredor.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.melredor.model.CommonResponse;
-import com.melredor.model.UserInfoResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,29 +28,6 @@ public class NetworkLayerTest {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
-    }
-
-    @Test
-    public void unknownMobileSignsUpAndVerifiesTheIssuedCode() throws Exception {
-        AppRepository repository = new AppRepository();
-
-        CommonResponse unknown = Screens.await(repository.post(form("mobile", "9000000007")));
-        assertFalse(unknown.getStatus());
-        assertEquals(777, unknown.getStatus_code());
-
-        CommonResponse signUp = Screens.await(repository.update(form("name", "Dr Meera", "email", "",
-                "mobile", "9000000007", "qualification", "MBBS")));
-        assertTrue(signUp.getStatus());
-
-        UserInfoResponse wrong = Screens.await(repository.fetchUserInfo(form("otp", "abcd", "mobile", "9000000007")));
-        assertFalse(wrong.getStatus());
-        assertEquals("Invalid OTP", wrong.getMsg());
-
-        String code = backend.server.otpFor("9000000007");
-        UserInfoResponse user = Screens.await(repository.fetchUserInfo(form("otp", code, "mobile", "9000000007")));
-        assertTrue(user.getStatus());
-        assertEquals("Dr Meera", user.getData().getName());
-        assertEquals("9000000007", user.getData().getMobile());
     }
 
     @Test

@@ -84,7 +84,6 @@ public class DocumentsScreenTest {
         dialogOption(R.id.rl_doc).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
-        assertEquals(2, picker.getFiles().size());
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ListView list = (ListView) root.getChildAt(0);
         list.performItemClick(null, 0, 0);

@@ -18,13 +18,13 @@ final class LoginRefreshClickListener implements View.OnClickListener {
     ///////////////////////////////////////////////////////////////////////////
 
     LoginRefreshClickListener(LoginActivity activity) {
-        // Holds the login screen whose login() this click starts.
+        // Holds the login screen whose loadPreferences() this click starts.
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        // Every click calls login() again. Nothing here prevents repeated requests.
+        // Every click calls loadPreferences() again. Nothing here prevents repeated requests.
         activity.loadPreferences();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import com.melredor.R
 import com.melredor.db.entity.GetBlogDetailResponse
 import com.melredor.ui.base.BaseActivity

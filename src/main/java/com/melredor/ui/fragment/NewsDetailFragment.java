@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.melredor.R;
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.ui.base.BaseFragment;
-import com.melredor.utils.DateFormatter;
+import com.melredor.utils.DateUtils;
 import com.melredor.utils.ImageLoader;
 
 import java.util.HashMap;
@@ -143,14 +143,14 @@ public final class NewsDetailFragment extends BaseFragment {
         GetBlogListResponse.BlogsResultItem blogsResultItem7 = this.blogItem;
         // Title and description are rendered as HTML through Html.fromHtml.
         appCompatTextView.setText(Html.fromHtml(blogsResultItem7 != null ? blogsResultItem7.getBlogTitle() : null));
-        DateFormatter.Companion companion4 = DateFormatter.Companion;
+        DateUtils.Companion companion4 = DateUtils.companion;
         // The date and all listeners below need an attached context; without one no view is
         // returned and NullPointerException is thrown.
         Context context4 = getContext();
         if (context4 != null) {
             GetBlogListResponse.BlogsResultItem blogsResultItem8 = this.blogItem;
             // createdDate is parsed with the input pattern and shown in the output pattern.
-            String format = companion4.format(context4, blogsResultItem8 != null ? blogsResultItem8.getCreatedDate() : null, DateFormatter.Companion.getInputPattern(), DateFormatter.Companion.getOutputPattern());
+            String format = companion4.format(context4, blogsResultItem8 != null ? blogsResultItem8.getCreatedDate() : null, DateUtils.companion.getInputPattern(), DateUtils.companion.getOutputPattern());
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.text_news_date);
             appCompatTextView2.setText(format);
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.text_news_desc);
