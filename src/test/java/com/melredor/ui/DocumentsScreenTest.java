@@ -24,6 +24,7 @@ import com.melredor.filepicker.UploadDocumentsActivity;
 import com.melredor.net.BackendRule;
 import com.melredor.ui.activity.FileViewerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,11 @@ public class DocumentsScreenTest {
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.forgetMessages();
     }
 
     /** The screen as the referral form opens it to attach documents. */

@@ -27,8 +27,9 @@ public class FaqScreenTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabase();
+        Screens.forgetMessages();
     }
 
     private static RecyclerView faqsShown(final FaqActivity activity) throws Exception {

@@ -50,8 +50,9 @@ public class NewsScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabase();
+        Screens.forgetMessages();
     }
 
     static RecyclerView postsShown(NewsAndUpdatesActivity activity) throws Exception {

@@ -40,8 +40,9 @@ public class NotificationScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabase();
+        Screens.forgetMessages();
     }
 
     static RecyclerView rowsShown(NotificationActivity screen) throws Exception {

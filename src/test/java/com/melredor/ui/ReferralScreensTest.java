@@ -51,8 +51,9 @@ public class ReferralScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabase();
+        Screens.forgetMessages();
     }
 
     static RecyclerView listShown(ReferralListActivity screen, int count) throws Exception {

@@ -93,4 +93,15 @@ public final class Screens {
     public static void forgetDatabase() {
         AppDatabase.provider.clearInstance();
     }
+
+    /**
+     * Each test starts with no message bar: Material keeps one static manager for the JVM, and a bar an
+     * earlier test left would queue the next one behind it, held only weakly, so a collection loses it.
+     */
+    public static void forgetMessages() throws Exception {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 }

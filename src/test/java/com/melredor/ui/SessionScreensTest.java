@@ -61,8 +61,9 @@ public class SessionScreensTest {
     public final BackendRule backend = new BackendRule();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabase();
+        Screens.forgetMessages();
     }
 
     static AppPreferences prefs() {
