@@ -43,9 +43,14 @@ public final class NotificationObserver implements Observer<NotificationListResp
      */
     @Override
     public void onChanged(NotificationListResponse notificationListResponse) {
-        // There is no null check: the first value, even null, is passed on as is, and the observer
-        // then unregisters, so later changes are not delivered.
-        listener.onResponse(notificationListResponse, apiName);
-        holder.element.removeObserver(this);
+        // A non-null list is delivered once, then the observer unregisters. On null (an empty
+        // table), a placeholder is sent and the observer stays registered, so a later value
+        // still arrives.
+        if (notificationListResponse != null) {
+            listener.onResponse(notificationListResponse, apiName);
+            holder.element.removeObserver(this);
+        } else {
+            listener.onResponse(new NotificationListResponse(), apiName);
+        }
     }
 }

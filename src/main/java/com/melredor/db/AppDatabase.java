@@ -17,7 +17,7 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
      * Passed to the builder as the name when the instance is first created.
      */
     private static String databaseName = "bids-db";
-    private static AppDatabase instance = null;
+    private static volatile AppDatabase instance = null;
 
     public static final DatabaseProvider provider = new DatabaseProvider();
 
@@ -39,7 +39,11 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
         public final AppDatabase getDatabase(Context context) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             if (getInstance() == null) {
-                synchronized (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                synchronized (AppDatabase.class) {
+                    // A thread that waited here finds the instance another one built, and keeps it.
+                    if (getInstance() != null) {
+                        return getInstance();
+                    }
                     AppDatabase.DatabaseProvider databaseProvider = provider;
                     // The application context keeps the shared instance from holding on to the
                     // caller's Activity or Service.

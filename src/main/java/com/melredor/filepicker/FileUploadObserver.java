@@ -31,7 +31,7 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
         Iterator<FileUploadResponse> files = activity.getUploadFiles().iterator();
         while (files.hasNext()) {
             FileUploadResponse file = files.next();
-            if (file.getLoadingStatus() && file.getFileTag().equals(fileTag)) {
+            if (file != null && file.getLoadingStatus() && kotlin.jvm.internal.Intrinsics.areEqual(file.getFileTag(), fileTag)) {
                 files.remove();
                 MessageUtils.Companion.showToast(activity, "Could not upload " + file.getFileName());
             }
@@ -61,8 +61,8 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
                     if (i >= 0) {
                         FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
                         // An entry is updated only when its file tag matches the upload and the
-                        // upload's status is true.
-                        if ((fileUploadResponse != null ? fileUploadResponse.getFileTag() : null).equals(t != null ? t.getFileTag() : null) && (t != null ? t.getStatus() : null)) {
+                        // upload's status is true. Null entries and tags are compared without throwing.
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(fileUploadResponse != null ? fileUploadResponse.getFileTag() : null, t != null ? t.getFileTag() : null) && (t != null ? t.getStatus() : null)) {
                             // Each write goes through get(i) on a fresh call, so it reaches the
                             // same entry as next only while every call returns the same list.
                             ArrayList<FileUploadResponse> loadPreferences = activity.getUploadFiles();

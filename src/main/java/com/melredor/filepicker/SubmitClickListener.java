@@ -1,6 +1,7 @@
 package com.melredor.filepicker;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,8 +41,8 @@ final class SubmitClickListener implements View.OnClickListener {
                         loadingStatus = true;
                     }
                     // Paths are joined with commas in list order, e.g. a.pdf then b.pdf gives
-                    // "a.pdf,b.pdf".
-                    if (paths.length() == 0) {
+                    // "a.pdf,b.pdf". A first entry with no path leaves paths empty for the next.
+                    if (TextUtils.isEmpty(paths)) {
                         paths = fileUploadResponse != null ? fileUploadResponse.getFilePath() : null;
                     } else {
                         paths = paths + "," + (fileUploadResponse != null ? fileUploadResponse.getFilePath() : null);

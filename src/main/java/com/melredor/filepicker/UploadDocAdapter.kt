@@ -128,7 +128,9 @@ class UploadDocAdapter(
                 ivFileType.setImageResource(R.drawable.ic_type_doc)
             }
         } catch (e: Exception) {
-            // a missing or malformed file path leaves the name and type icon unset
+            // a missing or malformed file path clears the name and type icon a recycled row had
+            holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_file_name).text = ""
+            holder.itemView.findViewById<AppCompatImageView>(ViewIds.image_image_type).setImageDrawable(null)
         }
 
 

@@ -40,6 +40,7 @@ import com.melredor.utils.MessageUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import droidninja.filepicker.FilePickerBuilder;
 import droidninja.filepicker.models.sort.SortingTypes;
@@ -110,15 +111,17 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
                name.replace("/[^\\x00-\\x7F]/g", "");
                String uploadName;
                RequestBody requestFile;
-               if (!filePath.contains(".jpg") && !filePath.contains(".png") && !filePath.contains(".jpeg")) {
+               // Extensions are matched in any case, so IMG.JPG is sent as an image.
+               String lowerPath = filePath.toLowerCase(Locale.ROOT);
+               if (!lowerPath.contains(".jpg") && !lowerPath.contains(".png") && !lowerPath.contains(".jpeg")) {
                   // The server gets a fixed name, not the file's own name: .pdf gives Test.pdf,
                   // .docx gives Test.docx, and anything else gives Test.doc.
-                  uploadName = filePath.contains(".pdf") ? "Test.pdf"
-                        : filePath.contains(".docx") ? "Test.docx" : "Test.doc";
+                  uploadName = lowerPath.contains(".pdf") ? "Test.pdf"
+                        : lowerPath.contains(".docx") ? "Test.docx" : "Test.doc";
                   requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                } else {
                   requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                  uploadName = filePath.contains(".jpg") || !filePath.contains(".png") ? "Test.jpg" : "Test.png";
+                  uploadName = lowerPath.contains(".jpg") || !lowerPath.contains(".png") ? "Test.jpg" : "Test.png";
                }
                // The file tag is sent as a separate plain-text part next to the "file" part.
                RequestBody requestFiletag = RequestBody.create(MediaType.parse("text/plain"), imagePath.getFileTag());
@@ -310,6 +313,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
                startActivityForResult(takePictureIntent, 600);
             } catch (Exception e) {
                e.printStackTrace();
+               MessageUtils.Companion.showToast(this, "Could not open the camera");
             }
          }
       }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppConfig {
 
-    private static String baseUrl = "http://test.example/drapp/";
+    private static String baseUrl = "https://test.example/drapp/";
 
     private static final String fileProviderAuthority = "com.melredor.fileprovider";
     private static int dataVersion = 532;

@@ -135,6 +135,19 @@ public class DocumentsScreenTest {
     }
 
     @Test
+    public void aGalleryPhotoWithAnUpperCaseExtensionIsSentAsAnImage() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "Download/SCAN.JPG");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        UploadDocumentsActivity screen = openToAttach(null);
+        dialogOption(R.id.rl_gallery).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        uploaded(screen, 1);
+        assertTrue(submit(screen).endsWith(".jpg"));
+    }
+
+    @Test
     public void aFailedUploadLeavesNoRowBehind() throws Exception {
         backend.server.stop();
         UploadDocumentsActivity screen = openToAttach(null);

@@ -86,4 +86,11 @@ public class NotificationScreenTest {
         RecyclerView rows = rowsShown(Robolectric.buildActivity(NotificationActivity.class).setup().get());
         assertEquals("Welcome to Melredor", Screens.text(rows.getChildAt(2), R.id.text_noti_title));
     }
+
+    @Test
+    public void offlineWithNothingCachedTheNoInternetViewShows() throws Exception {
+        Screens.goOffline();
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        Screens.waitFor(() -> screen.findViewById(R.id.rl_no_net_container).getVisibility() == View.VISIBLE);
+    }
 }
