@@ -197,6 +197,16 @@ public class DocumentsScreenTest {
     }
 
     @Test
+    public void aPdfNoAppCanOpenIsSaidSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileViewerActivity.class)
+                .putExtra("url", "http://127.0.0.1/drapp/uploads/scan.pdf");
+        FileViewerActivity shown = Robolectric.buildActivity(FileViewerActivity.class, intent).setup().get();
+        assertEquals("No app found to open this file", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
     public void aSixthFileIsRefused() {
         ArrayList<String> five = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {

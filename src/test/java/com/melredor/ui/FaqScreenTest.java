@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melredor.R;
+import com.melredor.db.entity.FAQCategoryResponse;
 import com.melredor.net.BackendRule;
 import com.melredor.ui.activity.FaqActivity;
 
@@ -58,6 +59,15 @@ public class FaqScreenTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.details).getVisibility());
         assertEquals("Yes. Up to five files (photos, PDF or Word documents) can be attached to each referral.",
                 Screens.text(list.getChildAt(1), R.id.txt_answer));
+    }
+
+    @Test
+    public void aTappedCategoryAsksForItsOwnQuestions() throws Exception {
+        FaqActivity activity = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        RecyclerView list = faqsShown(activity);
+        activity.onItemClick(1, list, new FAQCategoryResponse.FAQCategoryResultItem("Editing", "2"));
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("When can I edit a referral?", Screens.text(Screens.laidOut(list).getChildAt(0), R.id.txt_question));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.melredor.R;
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.net.BackendRule;
@@ -71,15 +72,26 @@ public class NewsScreensTest {
         ActivityController<NewsAndUpdatesActivity> online = Robolectric.buildActivity(NewsAndUpdatesActivity.class).setup();
         RecyclerView list = postsShown(online.get());
         assertEquals("New cardiac wing opens", Screens.text(list.getChildAt(0), R.id.text_news_title_imgs));
-        assertEquals("02 Nov 2026, 09:30 AM", Screens.text(list.getChildAt(0), R.id.text_time_imgs));
+        assertEquals("01 Nov 2026, 06:00 PM", Screens.text(list.getChildAt(0), R.id.text_time_imgs));
         assertEquals("Knee replacement explained", Screens.text(list.getChildAt(1), R.id.text_news_title_video));
+        assertEquals("09 Nov 2026, 04:30 PM", Screens.text(list.getChildAt(1), R.id.text_time_video));
         assertEquals("The updated guidelines for referring patients.", Screens.text(list.getChildAt(2), R.id.text_news_desc_url).trim());
+        assertEquals("19 Nov 2026, 10:00 AM", Screens.text(list.getChildAt(2), R.id.text_time_url));
         online.pause().stop().destroy();
         backend.server.stop();
 
         Screens.goOffline();
         RecyclerView cached = postsShown(Robolectric.buildActivity(NewsAndUpdatesActivity.class).setup().get());
         assertEquals("Free eye camp in December", Screens.text(cached.getChildAt(3), R.id.text_news_title_imgs));
+    }
+
+    @Test
+    public void aListAnswerWithNoResultShowsTheEmptyView() throws Exception {
+        NewsAndUpdatesActivity screen = Robolectric.buildActivity(NewsAndUpdatesActivity.class).setup().get();
+        postsShown(screen);
+        screen.onResponse(new Gson().fromJson("{\"status\":true,\"result\":null}", GetBlogListResponse.class),
+                "new/Api/get_blog_list");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_empty_container).getVisibility());
     }
 
     @Test

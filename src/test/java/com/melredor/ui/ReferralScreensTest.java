@@ -12,14 +12,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.melredor.R;
 import com.melredor.db.entity.ReferralListResponse;
 import com.melredor.net.BackendRule;
 import com.melredor.ui.activity.AddPatientActivity;
 import com.melredor.ui.activity.FileViewerActivity;
 import com.melredor.ui.activity.ReferralListActivity;
+import com.melredor.ui.adapter.ReferralListAdapter;
 import com.melredor.utils.AppPreferences;
 
 import org.junit.After;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.repository.ProcedureViewModel;
@@ -93,6 +98,20 @@ public class ReferralScreensTest {
         list.scrollBy(0, 20000);
         list = listShown(screen, 12);
         assertEquals("Ramesh Kumar", screen.getItems().get(11).getPatientName());
+    }
+
+    @Test
+    public void aRowWithOnlyAReportLinkShowsItAndNoEditFlagHidesTheEditIcon() throws Exception {
+        ReferralListActivity screen = Robolectric.buildActivity(ReferralListActivity.class).setup().get();
+        ReferralListResponse.ReferralListResultItem item = new Gson().fromJson("{\"id\":\"110\",\"status\":\"1\","
+                + "\"filelinks\":null,\"is_editable\":null,\"cms_filelinks\":\"http://127.0.0.1/drapp/uploads/report_110.html\"}",
+                ReferralListResponse.ReferralListResultItem.class);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new ReferralListAdapter(screen, screen, new ArrayList<>(Arrays.asList(item)), screen));
+        View row = Screens.laidOut(list).getChildAt(0);
+        assertEquals("BIDS Report", Screens.text(row, R.id.text_bids_report));
+        assertEquals(View.GONE, row.findViewById(R.id.image_edit_patient).getVisibility());
     }
 
     @Test

@@ -39,13 +39,13 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
         findViewById.setVisibility(8);
         if (referralListResponse != null) {
             if (referralListResponse.getStatus()) {
-                // A null result list gives a null count.
+                // A null result list gives a null count, which falls through like an empty list.
                 if (referralListResponse != null && (result2 = referralListResponse.getResult()) != null) {
                     num = result2.size();
                 } else {
                     num = null;
                 }
-                if (num.intValue() > 0) {
+                if (num != null && num.intValue() > 0) {
                     // Only the first item of the result list is used as the referral.
                     AddPatientActivity activity = this.activity;
                     ReferralListResponse.ReferralListResultItem referralListResultItem = null;
@@ -59,14 +59,14 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
                     String editable;
                     Boolean notEditable;
                     // is_editable is compared with "false" ignoring case, so "FALSE" also marks
-                    // the referral as not editable.
+                    // the referral as not editable. A missing value leaves it editable.
                     if (referralItem != null && (editable = referralItem.is_editable()) != null) {
                         notEditable = StringsKt.equals(editable, "false", true);
                     } else {
                         notEditable = null;
                     }
                     // A non-editable referral is shown read-only with its status on the button
-                    if (notEditable) {
+                    if (notEditable != null && notEditable) {
                         TextView textView = (AppCompatTextView) this.activity.getCachedView(ViewIds.text_toolbar_title);
                         textView.setText(this.activity.getResources().getString(R.string.view_patient));
                         ReferralListResponse.ReferralListResultItem referralItem1 = this.activity.getReferralItem();

@@ -42,7 +42,8 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
     public final void onChanged(GetBlogListResponse it) {
         // A null response is ignored and leaves the screen unchanged.
         if (it != null) {
-            if (it.getStatus()) {
+            // A successful status with no post falls to the message branch below.
+            if (it.getStatus() && it.getResult() != null && !it.getResult().isEmpty()) {
                 // This runs before the fields are read, so the state is already set to 1 even if
                 // one of the reads below throws.
                 this.activity.showState(1, it.getMsg());
@@ -50,9 +51,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 ArrayList<GetBlogListResponse.BlogsResultItem> result;
                 GetBlogListResponse.BlogsResultItem item;
                 String blogDescription;
-                // get(0) needs at least one item; an empty result list throws
-                // IndexOutOfBoundsException here before the null fallback is reached, so a
-                // successful status must come with a non-empty list.
+                // get(0) needs at least one item, which the status check above makes sure of.
                 if (it != null && (result = it.getResult()) != null && (item = result.get(0)) != null) {
                     blogDescription = item.getBlogDescription();
                 } else {

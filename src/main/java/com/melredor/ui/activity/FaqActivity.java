@@ -79,13 +79,17 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
     //                      Public member methods
     ///////////////////////////////////////////////////////////////////////////
 
+    public final String getCategoryId() {
+        return this.mCategoryId;
+    }
+
     public final void loadPreferences() {
         if (isConnected()) {
             // State 3 shows the progress view and hides rv_faqs until showFaqs switches to state
             // 4.
             setViewState(3, "");
             HashMap<String, String> map = new HashMap<>();
-            map.put("cat_id", "1");
+            map.put("cat_id", this.mCategoryId);
             getLogsViewModel().fetchFaqs("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", map).observe(this, new FaqListObserver(this));
         } else {
             MessageUtils.Companion companion = MessageUtils.Companion;

@@ -26,8 +26,9 @@ final class FaqListObserver<T> implements Observer<FAQListResponse> {
         if (faqListResponse != null) {
             if (faqListResponse.getStatus() && faqListResponse.getResult() != null && 
                     faqListResponse.getResult().size() > 0) {
-                // Every cached FAQ response is saved with id 1.
-                faqListResponse.setId(1);
+                // Each FAQ response is cached under its category's id, the id the offline
+                // fallback and onError read it back with.
+                faqListResponse.setId(Integer.parseInt(this.activity.getCategoryId()));
                 unnamed.DbSaver.Companion.saveFaqList(faqListResponse, this.activity.getDatabase(), this.activity,
                         "new/Api/get_all_faq");
             } else {

@@ -1,5 +1,6 @@
 package com.melredor.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,10 +107,13 @@ public final class FileViewerActivity extends BaseActivity {
                     }
                 }
             } else {
-                // If no installed app handles the uri, startActivity throws
-                // ActivityNotFoundException. finish() closes this screen so the back stack does
-                // not return to an empty viewer.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                // If no installed app handles the uri, a message says so. finish() closes this
+                // screen so the back stack does not return to an empty viewer.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                } catch (ActivityNotFoundException e) {
+                    MessageUtils.Companion.showToast(this, "No app found to open this file");
+                }
                 finish();
             }
         }

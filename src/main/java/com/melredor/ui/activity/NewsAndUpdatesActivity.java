@@ -146,9 +146,9 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       // Only blog list responses are handled here. Any other api name is ignored.
       if(apiName.equals("new/Api/get_blog_list") && obj != null && obj instanceof GetBlogListResponse) {
         GetBlogListResponse getBlogListResponse = (GetBlogListResponse)obj;
-        // A non-empty list is saved as JSON under the api name before it is shown. An empty list
-        // shows state 2 when offline, otherwise state 0.
-        if((getBlogListResponse != null?getBlogListResponse.getResult():null).size() > 0) {
+        // A non-empty list is saved as JSON under the api name before it is shown. An empty or
+        // missing list shows state 2 when offline, otherwise state 0.
+        if(getBlogListResponse.getResult() != null && getBlogListResponse.getResult().size() > 0) {
           MessageDisplayer displayer = MessageUtils.displayer;
           Gson gson = new Gson();
           String json = gson.toJson(obj);

@@ -136,6 +136,15 @@ public final class OTPActivity extends BaseActivity {
         resendText.setOnClickListener(new OtpClearClickListener(this));
     }
 
+    /** The resend countdown stops with the screen, so it updates no closed screen. */
+    @Override
+    protected void onDestroy() {
+        if (this.resendTimer != null) {
+            this.resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void startResendTimer() {
 
         // 60000 ms, ticking every 1000 ms, so resend stays disabled and grey for 60 seconds until

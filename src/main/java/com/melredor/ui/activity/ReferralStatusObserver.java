@@ -50,9 +50,9 @@ final class ReferralStatusObserver<T> implements Observer<CommonResponse> {
                 ArrayList<ReferralListResponse.ReferralListResultItem> items = activity.getItems();
 
                 String id = null;
-                // A null list gives a null id, so the match check below gets null for the current
-                // entry.
-                ReferralListResponse.ReferralListResultItem referralListResultItem = items == null ? null :  items.get(position);
+                // A null list, or one a search or refresh has made shorter, gives a null id, so the
+                // match check below gets null for the current entry.
+                ReferralListResponse.ReferralListResultItem referralListResultItem = items == null || position >= items.size() ? null :  items.get(position);
 
                 if (referralListResultItem != null) {
                     id = referralListResultItem.getId();

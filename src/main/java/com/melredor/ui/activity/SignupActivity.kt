@@ -42,10 +42,9 @@ class SignupActivity : BaseActivity() {
                     requestParams["qualification"] =
                         edt_qualification.text.toString().trim()
 
-                    // The observer receives the untrimmed mobile text, while the request sends the
-                    // trimmed value.
+                    // The observer receives the same trimmed mobile number the request sends.
                     faqViewModel.update(requestParams)
-                            .observe(this, SignupCallback<Any>(this@SignupActivity, Ref.ObjectRef<String>().also { it.element = edt_mobile.text.toString() }))
+                            .observe(this, SignupCallback<Any>(this@SignupActivity, Ref.ObjectRef<String>().also { it.element = edt_mobile.text.toString().trim() }))
                 }else{
                     MessageUtils.displayer.show(
                         this,

@@ -11,6 +11,9 @@ import com.melredor.utils.MessageUtils;
 
 public final class SplashActivity extends BaseActivity {
     private Uri launchData;
+    /** The posted redirect, dropped when the splash is closed before it runs. */
+    private final Handler redirectHandler = new Handler();
+    private final Runnable redirect = new SplashRedirectRunnable(this);
 
     public final Uri getLaunchData() {
         return this.launchData;
@@ -38,6 +41,12 @@ public final class SplashActivity extends BaseActivity {
             MessageUtils.displayer.log("Redirection URL", launchData.toString());
         }
 
-        (new Handler()).postDelayed((Runnable) (new SplashRedirectRunnable(this)), 2000L);
+        redirectHandler.postDelayed(redirect, 2000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        redirectHandler.removeCallbacks(redirect);
+        super.onDestroy();
     }
 }

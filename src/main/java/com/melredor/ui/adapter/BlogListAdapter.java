@@ -151,7 +151,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String dateString;
             if (!TextUtils.isEmpty(items.get(position).getBlogDate())) {
                 dateString = DateUtils.companion.convertDate(
-                    items.get(position).getCreatedDate(),
+                    items.get(position).getBlogDate(),
                     DateUtils.companion.getInputFormat(),
                     DateUtils.companion.getOutputFormat()
                 );
@@ -208,7 +208,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String dateString;
             if (!TextUtils.isEmpty(items.get(position).getBlogDate())) {
                 dateString = DateUtils.companion.convertDate(
-                    items.get(position).getCreatedDate(),
+                    items.get(position).getBlogDate(),
                     DateUtils.companion.getInputFormat(),
                     DateUtils.companion.getOutputFormat()
                 );
@@ -265,7 +265,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String dateString;
             if (!TextUtils.isEmpty(items.get(position).getBlogDate())) {
                 dateString = DateUtils.companion.convertDate(
-                    items.get(position).getCreatedDate(),
+                    items.get(position).getBlogDate(),
                     DateUtils.companion.getInputFormat(),
                     DateUtils.companion.getOutputFormat()
                 );

@@ -74,8 +74,8 @@ class ReferralListAdapter(internal val context: Context, private val listener: I
 
                 val referralItem = items[position]
 
-                // Only the exact string "true" shows the edit icon. Any other value hides it.
-                val isEditable = referralItem.is_editable?.equals("true")!!
+                // Only the exact string "true" shows the edit icon. Any other value, or none, hides it.
+                val isEditable = referralItem.is_editable == "true"
 
                 val itemImageViewEdit = holder.itemView.findViewById<AppCompatImageView>(ViewIds.image_edit_patient)
                 if (isEditable) itemImageViewEdit.visibility = View.VISIBLE
@@ -145,8 +145,9 @@ class ReferralListAdapter(internal val context: Context, private val listener: I
                     llFilesUploaded.visibility = View.GONE
                 else {
                     llFilesUploaded.visibility = View.VISIBLE
-                    // Without uploaded file links the row is left without click handlers
-                    val fileArray = filelinks?.trim()?.split(",")?.toTypedArray() ?: return
+                    // Without uploaded file links the array is empty, and the report label and the
+                    // click handlers below are still set
+                    val fileArray = filelinks?.trim()?.split(",")?.toTypedArray() ?: emptyArray()
 
                     val filelink_cms: String? = cms_filelinks?.trim()
 
@@ -158,7 +159,7 @@ class ReferralListAdapter(internal val context: Context, private val listener: I
                         itemTextViewFilesUploaded.text = if (fileArray.size > 1) {
                             "${fileArray.size} Files Uploaded"
                         } else "${fileArray.size} File Uploaded"
-                    }
+                    } else holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_file_uploaded).text = ""
 
                     val itemTextViewCmsFiles = holder.itemView.findViewById<AppCompatTextView>(ViewIds.text_bids_report)
                     // INVISIBLE rather than GONE keeps the report label's space in the row when

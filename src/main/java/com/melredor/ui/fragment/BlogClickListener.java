@@ -37,10 +37,9 @@ final class BlogClickListener implements View.OnClickListener {
         } else {
             return;
         }
-        // A known type with a null link throws NullPointerException instead of showing the
-        // message.
+        // A known type with a null link shows the invalid-link message, as an empty one does.
         if (link == null) {
-            throw new NullPointerException();
+            link = "";
         }
         if (!TextUtils.isEmpty(link)
                 && (kotlin.text.StringsKt.contains((CharSequence) link, (CharSequence) "http://", false)
