@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Save Callback listener for saveBlogList method.
  */
 
-final class BlogListSaveListener<T> implements Consumer<Unit> {
+final class BlogListSaveListener implements Consumer<Unit> {
 
     final ResponseListener listener;
     final String apiName;

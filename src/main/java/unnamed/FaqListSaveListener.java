@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Save Callback listener for saveFaqList method.
  */
-final class FaqListSaveListener<T> implements Consumer<Unit> {
+final class FaqListSaveListener implements Consumer<Unit> {
 
     final String apiName;
     final ResponseListener listener;

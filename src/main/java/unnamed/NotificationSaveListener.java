@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Save Callback listener for saveNotifications method.
  */
 
-final class NotificationSaveListener<T> implements Consumer<Unit> {
+final class NotificationSaveListener implements Consumer<Unit> {
 
     final String apiName;
     final ResponseListener listener;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Save Callback listener for saveProcedure method.
  */
 
-final class ProcedureSaveListener<T> implements Consumer<Unit> {
+final class ProcedureSaveListener implements Consumer<Unit> {
 
     final String apiName;
     final ResponseListener listener;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Save Callback listener for saveReferrals method.
  */
 
-final class ReferralSaveListener<T> implements Consumer<Unit> {
+final class ReferralSaveListener implements Consumer<Unit> {
 
     final ResponseListener listener;
     final String apiName;

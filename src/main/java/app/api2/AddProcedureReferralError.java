@@ -6,7 +6,7 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class AddProcedureReferralError<T> implements Consumer<Throwable> {
+final class AddProcedureReferralError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     AddProcedureReferralError(MutableLiveData result) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class AddProcedureReferralSuccess<T> implements Consumer<CommonResponse> {
+final class AddProcedureReferralSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     AddProcedureReferralSuccess(MutableLiveData result) {

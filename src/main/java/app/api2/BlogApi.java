@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 
 import java.util.HashMap;
 
@@ -17,9 +16,7 @@ public final class BlogApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<GetBlogListResponse> getBlogDetail(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/blog_detail REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/blog_detail REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().getBlogDetail(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -31,9 +28,7 @@ public final class BlogApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<GetBlogListResponse> getBlogList(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/get_blog_list REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/get_blog_list REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().getBlogList(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -45,9 +40,7 @@ public final class BlogApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<CommonResponse> updateBlog(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/update_blog REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/update_blog REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().updateBlog(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

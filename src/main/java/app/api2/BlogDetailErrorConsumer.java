@@ -6,11 +6,11 @@ import com.melredor.db.entity.GetBlogListResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class BlogDetailErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class BlogDetailErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    BlogDetailErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    BlogDetailErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class BlogDetailErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new GetBlogListResponse());
+        result.postValue(new GetBlogListResponse());
     }
 }

@@ -4,25 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.GetBlogListResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class BlogDetailSuccessConsumer<T> implements Consumer<GetBlogListResponse> {
-    final MutableLiveData $liveData;
+final class BlogDetailSuccessConsumer implements Consumer<GetBlogListResponse> {
+    final MutableLiveData result;
 
-    BlogDetailSuccessConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    BlogDetailSuccessConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
     public final void accept(GetBlogListResponse response) {
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String json = new Gson().toJson(response);
-        displayer.log("new/Api/blog_detail RESPONSE", json);
+        MessageUtils.Companion.log("new/Api/blog_detail RESPONSE", new Gson().toJson(response));
         if (response != null) {
-            $liveData.postValue(response);
+            result.postValue(response);
         }
     }
 }

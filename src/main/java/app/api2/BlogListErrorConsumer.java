@@ -6,11 +6,11 @@ import com.melredor.db.entity.GetBlogListResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class BlogListErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class BlogListErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    BlogListErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    BlogListErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class BlogListErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new GetBlogListResponse());
+        result.postValue(new GetBlogListResponse());
     }
 }

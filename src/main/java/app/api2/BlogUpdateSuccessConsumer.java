@@ -4,25 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.CommonResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class BlogUpdateSuccessConsumer<T> implements Consumer<CommonResponse> {
-    final MutableLiveData $liveData;
+final class BlogUpdateSuccessConsumer implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    BlogUpdateSuccessConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    BlogUpdateSuccessConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
     public final void accept(CommonResponse response) {
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String json = new Gson().toJson(response);
-        displayer.log("new/Api/update_blog RESPONSE", json);
+        MessageUtils.Companion.log("new/Api/update_blog RESPONSE", new Gson().toJson(response));
         if (response != null) {
-            $liveData.postValue(response);
+            result.postValue(response);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class CallbackPatientError<T> implements Consumer<Throwable> {
+final class CallbackPatientError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     CallbackPatientError(MutableLiveData result) {

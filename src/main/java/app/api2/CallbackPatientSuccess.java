@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class CallbackPatientSuccess<T> implements Consumer<CommonResponse> {
+final class CallbackPatientSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     CallbackPatientSuccess(MutableLiveData result) {

@@ -6,7 +6,7 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class DashboardError<T> implements Consumer<Throwable> {
+final class DashboardError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     DashboardError(MutableLiveData result) {

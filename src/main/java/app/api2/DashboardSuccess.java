@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class DashboardSuccess<T> implements Consumer<CommonResponse> {
+final class DashboardSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     DashboardSuccess(MutableLiveData result) {

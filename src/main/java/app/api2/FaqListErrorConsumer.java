@@ -6,11 +6,11 @@ import com.melredor.db.entity.FAQListResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class FaqListErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class FaqListErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    FaqListErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    FaqListErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class FaqListErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new FAQListResponse());
+        result.postValue(new FAQListResponse());
     }
 }

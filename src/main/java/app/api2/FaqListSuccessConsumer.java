@@ -4,25 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.db.entity.FAQListResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class FaqListSuccessConsumer<T> implements Consumer<FAQListResponse> {
-    final MutableLiveData $liveData;
+final class FaqListSuccessConsumer implements Consumer<FAQListResponse> {
+    final MutableLiveData result;
 
-    FaqListSuccessConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    FaqListSuccessConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
     public final void accept(FAQListResponse response) {
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String json = new Gson().toJson(response);
-        displayer.log("new/Api/get_all_faq RESPONSE", json);
+        MessageUtils.Companion.log("new/Api/get_all_faq RESPONSE", new Gson().toJson(response));
         if (response != null) {
-            $liveData.postValue(response);
+            result.postValue(response);
         }
     }
 }

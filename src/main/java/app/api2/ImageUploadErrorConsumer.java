@@ -6,11 +6,11 @@ import com.melredor.model.FileUploadResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class ImageUploadErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class ImageUploadErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    ImageUploadErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    ImageUploadErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class ImageUploadErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new FileUploadResponse());
+        result.postValue(new FileUploadResponse());
     }
 }

@@ -4,25 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.FileUploadResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class ImageUploadSuccessConsumer<T> implements Consumer<FileUploadResponse> {
-    final MutableLiveData $liveData;
+final class ImageUploadSuccessConsumer implements Consumer<FileUploadResponse> {
+    final MutableLiveData result;
 
-    ImageUploadSuccessConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    ImageUploadSuccessConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
     public final void accept(FileUploadResponse response) {
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String json = new Gson().toJson(response);
-        displayer.log("Imgupload RESPONSE", json);
+        MessageUtils.Companion.log("Imgupload RESPONSE", new Gson().toJson(response));
         if (response != null) {
-            $liveData.postValue(response);
+            result.postValue(response);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class LogOutError<T> implements Consumer<Throwable> {
+final class LogOutError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     LogOutError(MutableLiveData result) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class LogOutSuccess<T> implements Consumer<CommonResponse> {
+final class LogOutSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     LogOutSuccess(MutableLiveData result) {

@@ -6,7 +6,7 @@ import com.melredor.db.entity.NotificationListResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class NotificationError<T> implements Consumer<Throwable> {
+final class NotificationError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     NotificationError(MutableLiveData result) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class NotificationSuccess<T> implements Consumer<NotificationListResponse> {
+final class NotificationSuccess implements Consumer<NotificationListResponse> {
     final MutableLiveData result;
 
     NotificationSuccess(MutableLiveData result) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handle ProcedureList Api  error
  */
-final class ProcedureListError<T> implements Consumer<Throwable> {
+final class ProcedureListError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     ProcedureListError(MutableLiveData result) {

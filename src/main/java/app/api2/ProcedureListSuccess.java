@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handle ProcedureList Api Success response
  */
-final class ProcedureListSuccess<T> implements Consumer<ProcedureResponse> {
+final class ProcedureListSuccess implements Consumer<ProcedureResponse> {
     final MutableLiveData result;
 
     ProcedureListSuccess(MutableLiveData result) {

@@ -7,7 +7,7 @@ import com.melredor.utils.MessageUtils;
 
 import io.reactivex.functions.Consumer;
 
-final class SearchProcedureError<T> implements Consumer<Throwable> {
+final class SearchProcedureError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     SearchProcedureError(MutableLiveData result) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class SearchProcedureSuccess<T> implements Consumer<ReferralListResponse> {
+final class SearchProcedureSuccess implements Consumer<ReferralListResponse> {
     final MutableLiveData result;
     final String searchKey;
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handle sendOtp Api error
  */
-final class SendOtpError<T> implements Consumer<Throwable> {
+final class SendOtpError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     SendOtpError(MutableLiveData result) {

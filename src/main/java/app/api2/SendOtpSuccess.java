@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handle sendOtp Api success response
  */
-final class SendOtpSuccess<T> implements Consumer<CommonResponse> {
+final class SendOtpSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     SendOtpSuccess(MutableLiveData result) {

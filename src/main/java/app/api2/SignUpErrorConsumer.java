@@ -6,11 +6,11 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class SignUpErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class SignUpErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    SignUpErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    SignUpErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class SignUpErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new CommonResponse());
+        result.postValue(new CommonResponse());
     }
 }

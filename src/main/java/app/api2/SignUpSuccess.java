@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handle singUp Api success response
  */
-final class SignUpSuccess<T> implements Consumer<CommonResponse> {
+final class SignUpSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     SignUpSuccess(MutableLiveData result) {

@@ -7,7 +7,7 @@ import com.melredor.utils.MessageUtils;
 
 import io.reactivex.functions.Consumer;
 
-final class SinglePatientError<T> implements Consumer<Throwable> {
+final class SinglePatientError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     SinglePatientError(MutableLiveData result) {

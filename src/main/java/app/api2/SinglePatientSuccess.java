@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class SinglePatientSuccess<T> implements Consumer<ReferralListResponse> {
+final class SinglePatientSuccess implements Consumer<ReferralListResponse> {
     final MutableLiveData result;
     final String searchKey;
 

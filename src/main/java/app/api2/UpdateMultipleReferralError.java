@@ -6,7 +6,7 @@ import com.melredor.model.CommonResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class UpdateMultipleReferralError<T> implements Consumer<Throwable> {
+final class UpdateMultipleReferralError implements Consumer<Throwable> {
     final MutableLiveData result;
 
     UpdateMultipleReferralError(MutableLiveData result) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class UpdateMultipleReferralSuccess<T> implements Consumer<CommonResponse> {
+final class UpdateMultipleReferralSuccess implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
     UpdateMultipleReferralSuccess(MutableLiveData result) {

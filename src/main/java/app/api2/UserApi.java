@@ -8,7 +8,6 @@ import com.melredor.db.entity.NotificationListResponse;
 import com.melredor.model.CommonResponse;
 import com.melredor.model.UserInfoResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 
 import java.util.HashMap;
 
@@ -18,9 +17,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<CommonResponse> getDashboard(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/dashboard REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/dashboard REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().getDashboard(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -33,9 +30,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<CommonResponse> sendOtp(HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/send_otp REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/send_otp REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().sendOtp(obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -47,9 +42,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<CommonResponse> logOut(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/log_out REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/log_out REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().logOut(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -61,9 +54,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<CommonResponse> signUp(HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/sign_up REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/sign_up REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().signUp(obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -75,9 +66,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<NotificationListResponse> listNotifications(String token, HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/list_notification REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/list_notification REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().listNotification(token, obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -89,9 +78,7 @@ public final class UserApi extends BaseApi {
 
     @SuppressLint("CheckResult")
     public final MutableLiveData<UserInfoResponse> verifyOtp(HashMap<String,String> obj){
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String jsonObject = obj.toString();
-        displayer.log("new/Api/verify_otp REQUEST", jsonObject);
+        MessageUtils.Companion.log("new/Api/verify_otp REQUEST", obj.toString());
         MutableLiveData liveData = new MutableLiveData();
         getService().verifyOtp(obj)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -6,11 +6,11 @@ import com.melredor.model.UserInfoResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class VerifyOtpErrorConsumer<T> implements Consumer<Throwable> {
-    final MutableLiveData $liveData;
+final class VerifyOtpErrorConsumer implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    VerifyOtpErrorConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    VerifyOtpErrorConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class VerifyOtpErrorConsumer<T> implements Consumer<Throwable> {
             it.printStackTrace();
         }
         // hand back a default response so observers still get a value
-        $liveData.postValue(new UserInfoResponse());
+        result.postValue(new UserInfoResponse());
     }
 }

@@ -4,25 +4,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melredor.model.UserInfoResponse;
 import com.melredor.utils.MessageUtils;
-import com.melredor.utils.MessageUtils.MessageDisplayer;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 
-final class VerifyOtpSuccessConsumer<T> implements Consumer<UserInfoResponse> {
-    final MutableLiveData $liveData;
+final class VerifyOtpSuccessConsumer implements Consumer<UserInfoResponse> {
+    final MutableLiveData result;
 
-    VerifyOtpSuccessConsumer(MutableLiveData liveData) {
-        this.$liveData = liveData;
+    VerifyOtpSuccessConsumer(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
     public final void accept(UserInfoResponse response) {
-        MessageDisplayer displayer = MessageUtils.Companion;
-        String json = new Gson().toJson(response);
-        displayer.log("new/Api/verify_otp RESPONSE", json);
+        MessageUtils.Companion.log("new/Api/verify_otp RESPONSE", new Gson().toJson(response));
         if (response != null) {
-                this.$liveData.postValue(response);
+                this.result.postValue(response);
         }
     }
 }
