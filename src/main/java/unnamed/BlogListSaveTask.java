@@ -37,7 +37,7 @@ final class BlogListSaveTask implements Callable<Unit> {
     public final Unit call() {
         Unit result = null;
         if (this.database != null) {
-            BlogDao blogDao = database.getHomeDao();
+            BlogDao blogDao = database.getBlogDao();
             if (blogDao != null) {
                 blogDao.insertBlogs(response);
                 result = Unit.INSTANCE;

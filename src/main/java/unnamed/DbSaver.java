@@ -23,7 +23,6 @@ import com.melredor.db.entity.ReferralListResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -38,19 +37,11 @@ public class DbSaver {
     /**
      * One shared instance; every save and observe helper is reached through it.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
 
         private Companion() {
-        }
-
-        /**
-         * The marker is ignored and may be null; this constructor only makes the private one
-         * reachable for the static field.
-         */
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
 
@@ -69,7 +60,7 @@ public class DbSaver {
 
             // The result of the chain is not kept, which is why CheckResult is suppressed.
             // ReferralSaveListener is built with the listener before apiName.
-            io.reactivex.Observable.fromCallable(new ReferralSaveTask(database, referralListResponse)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReferralSaveListener<Object>(dbListener, apiName));
+            io.reactivex.Observable.fromCallable(new ReferralSaveTask(database, referralListResponse)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReferralSaveListener(dbListener, apiName));
 
         }
 
@@ -93,7 +84,7 @@ public class DbSaver {
             io.reactivex.Observable.fromCallable(new ProcedureSaveTask(database, procedureResponse))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProcedureSaveListener<Object>(apiName, dbListener));
+                    .subscribe(new ProcedureSaveListener(apiName, dbListener));
 
         }
 
@@ -116,7 +107,7 @@ public class DbSaver {
             io.reactivex.Observable.fromCallable(new NotificationSaveTask(database, res))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NotificationSaveListener<Object>(apiName, dbListener));
+                    .subscribe(new NotificationSaveListener(apiName, dbListener));
 
         }
 
@@ -138,7 +129,7 @@ public class DbSaver {
             io.reactivex.Observable.fromCallable(new BlogListSaveTask(database, blogListRes))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BlogListSaveListener<Object>(apiName, dbListener));
+                    .subscribe(new BlogListSaveListener(apiName, dbListener));
         }
 
 
@@ -159,7 +150,7 @@ public class DbSaver {
             io.reactivex.Observable.fromCallable(new FaqListSaveTask(appDatabase, faqListResponse))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FaqListSaveListener<Object>(apiName, dbListener));
+                    .subscribe(new FaqListSaveListener(apiName, dbListener));
         }
 
 
@@ -180,7 +171,7 @@ public class DbSaver {
             Ref.ObjectRef<LiveData<ReferralListResponse>> holder = new Ref.ObjectRef<>();
             // A null database or DAO leaves the holder empty; then nothing is observed and the
             // listener is never called.
-            ReferralDao referralDao = database != null ? database.getBlogDao() : null;
+            ReferralDao referralDao = database != null ? database.getReferralDao() : null;
             holder.element = referralDao != null ? referralDao.loadReferral() : null;
 
             LiveData<ReferralListResponse> liveData = holder.element;
@@ -237,7 +228,7 @@ public class DbSaver {
             // from this same LiveData.
             Ref.ObjectRef<LiveData<NotificationListResponse>> holder = new Ref.ObjectRef<>();
             // A null database or DAO means nothing is observed and the listener is never called.
-            NotificationDao notificationDao = database != null ? database.getReferralDao() : null;
+            NotificationDao notificationDao = database != null ? database.getNotificationDao() : null;
             holder.element = notificationDao != null ? notificationDao.loadNotifications() : null;
             LiveData<NotificationListResponse> liveData = holder.element;
             if (liveData != null) {
@@ -291,7 +282,7 @@ public class DbSaver {
             // from this same LiveData.
             Ref.ObjectRef<LiveData<GetBlogListResponse>> holder = new Ref.ObjectRef<>();
             // A null database or DAO means nothing is observed and the listener is never called.
-            BlogDao blogDao = database != null ? database.getHomeDao() : null;
+            BlogDao blogDao = database != null ? database.getBlogDao() : null;
             holder.element = blogDao != null ? blogDao.loadBlogs() : null;
             LiveData<GetBlogListResponse> liveData = holder.element;
             if (liveData != null) {

@@ -29,13 +29,13 @@ final class NotificationSaveTask implements Callable<Unit> {
 
     /**
      * Returns Unit.INSTANCE only after the insert; a null database or DAO skips it and returns
-     * null. The DAO here is the one getReferralDao returns.
+     * null.
      */
     @Override
     public final Unit call() {
         Unit result = null;
         if (this.database != null) {
-            NotificationDao notificationDao = database.getReferralDao();
+            NotificationDao notificationDao = database.getNotificationDao();
             if (notificationDao != null) {
                 notificationDao.insertNotifications(response);
                 result = Unit.INSTANCE;

@@ -32,13 +32,13 @@ final class ReferralSaveTask implements Callable<Unit> {
 
     /**
      * Returns Unit.INSTANCE only after the insert has run; a null database or DAO skips it and
-     * returns null. The DAO here is the one getBlogDao returns.
+     * returns null.
      */
     @Override
     public final Unit call() {
         Unit result = null;
         if (this.database != null) {
-            ReferralDao referralDao = database.getBlogDao();
+            ReferralDao referralDao = database.getReferralDao();
             if (referralDao != null) {
                 referralDao.insertReferral(this.response);
                 result = Unit.INSTANCE;

@@ -21,15 +21,15 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
 
     public static final DatabaseProvider provider = new DatabaseProvider();
 
-    public abstract BlogDao getHomeDao();
+    public abstract BlogDao getBlogDao();
 
     public abstract FaqDao getFaqDao();
 
-    public abstract NotificationDao getReferralDao();
+    public abstract NotificationDao getNotificationDao();
 
     public abstract ProcedureDao getProcedureDao();
 
-    public abstract ReferralDao getBlogDao();
+    public abstract ReferralDao getReferralDao();
 
 
     public static final class DatabaseProvider {
@@ -44,13 +44,11 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
                     if (getInstance() != null) {
                         return getInstance();
                     }
-                    AppDatabase.DatabaseProvider databaseProvider = provider;
                     // The application context keeps the shared instance from holding on to the
                     // caller's Activity or Service.
                     androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, provider.getDatabaseName());
                     builder.fallbackToDestructiveMigration();
-                    databaseProvider.setInstance((AppDatabase) builder.build());
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    setInstance((AppDatabase) builder.build());
                 }
             }
             // Reads the static field again, so a clearInstance that runs after creation shows up
@@ -63,7 +61,7 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
          * new instance.
          */
         public final void clearInstance() {
-            setInstance((AppDatabase) null);
+            setInstance(null);
         }
 
         public final void setInstance(AppDatabase database) {
@@ -76,13 +74,6 @@ public abstract class AppDatabase extends androidx.room.RoomDatabase {
 
         public final AppDatabase getInstance() {
             return AppDatabase.getInstance();
-        }
-
-        /**
-         * Ignores its argument and delegates to the private constructor.
-         */
-        public DatabaseProvider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            this();
         }
     }
 

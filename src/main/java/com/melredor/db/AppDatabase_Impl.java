@@ -19,20 +19,20 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The DAO fields are volatile so the unlocked read in each getter sees an object fully built
    * under the lock.
    */
-  private volatile BlogDao _homeDao;
+  private volatile BlogDao _blogDao;
 
   private volatile FaqDao _faqDao;
 
-  private volatile NotificationDao _referralDao;
+  private volatile NotificationDao _notificationDao;
 
   private volatile ProcedureDao _procedureDao;
 
-  private volatile ReferralDao _blogDao;
+  private volatile ReferralDao _referralDao;
 
   @Override
   protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
     // Schema version 2 matches the version given to SchemaCallback. The first string is the same
-    // value SchemaCallback.a writes into room_master_table.
+    // value SchemaCallback.createAllTables writes into room_master_table.
     final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new SchemaCallback(this, 2), "2aa38bb4df8353d1a959d94a8b5e25f0", "f166132dfbac5a23a395ba0d6a9598f8");
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
     _sqliteConfig.name(configuration.name);
@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected androidx.room.InvalidationTracker createInvalidationTracker() {
-    // Names the same seven tables that SchemaCallback.a creates. Keep the two lists in step.
+    // Names the same seven tables that SchemaCallback.createAllTables creates. Keep the two lists in step.
     return new androidx.room.InvalidationTracker(this, "HomeResponse","ProcedureResponse","ReferralListResponse","FAQCategoryResponse","FAQListResponse","GetBlogListResponse","NotificationListResponse");
   }
 
@@ -52,15 +52,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    * second instance from being built.
    */
   @Override
-  public BlogDao getHomeDao() {
-    if (_homeDao != null) {
-      return _homeDao;
+  public BlogDao getBlogDao() {
+    if (_blogDao != null) {
+      return _blogDao;
     } else {
       synchronized(this) {
-        if(_homeDao == null) {
-          _homeDao = new BlogDaoImpl(this);
+        if(_blogDao == null) {
+          _blogDao = new BlogDaoImpl(this);
         }
-        return _homeDao;
+        return _blogDao;
       }
     }
   }
@@ -80,18 +80,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same pattern as getHomeDao. The cached instance here is a NotificationListDaoImpl.
+   * Same pattern as getBlogDao. The cached instance here is a NotificationListDaoImpl.
    */
   @Override
-  public NotificationDao getReferralDao() {
-    if (_referralDao != null) {
-      return _referralDao;
+  public NotificationDao getNotificationDao() {
+    if (_notificationDao != null) {
+      return _notificationDao;
     } else {
       synchronized(this) {
-        if(_referralDao == null) {
-          _referralDao = new NotificationListDaoImpl(this);
+        if(_notificationDao == null) {
+          _notificationDao = new NotificationListDaoImpl(this);
         }
-        return _referralDao;
+        return _notificationDao;
       }
     }
   }
@@ -111,18 +111,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same pattern as getHomeDao. The cached instance here is a ReferralDaoImpl.
+   * Same pattern as getBlogDao. The cached instance here is a ReferralDaoImpl.
    */
   @Override
-  public ReferralDao getBlogDao() {
-    if (_blogDao != null) {
-      return _blogDao;
+  public ReferralDao getReferralDao() {
+    if (_referralDao != null) {
+      return _referralDao;
     } else {
       synchronized(this) {
-        if(_blogDao == null) {
-          _blogDao = new ReferralDaoImpl(this);
+        if(_referralDao == null) {
+          _referralDao = new ReferralDaoImpl(this);
         }
-        return _blogDao;
+        return _referralDao;
       }
     }
   }

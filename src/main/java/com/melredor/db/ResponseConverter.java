@@ -23,8 +23,7 @@ public final class ResponseConverter {
         // Generic element types are erased at runtime, so Gson is given an explicit Type to know
         // how to write each item.
         Type listType = new BlogItemTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     /**
@@ -34,16 +33,14 @@ public final class ResponseConverter {
         // Without the full parameterized type Gson could not build BlogsResultItem objects for the
         // elements.
         Type listType = new BlogListTypeToken().getType();
-        ArrayList<GetBlogListResponse.BlogsResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 
     // FAQ Category List
     public final String faqCategoryListToString(ArrayList<FAQCategoryResponse.FAQCategoryResultItem> list) {
         // Same scheme as the blog pair: the Type tells Gson the element class.
         Type listType = new FaqCategoryTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     /**
@@ -51,63 +48,54 @@ public final class ResponseConverter {
      */
     public final ArrayList<FAQCategoryResponse.FAQCategoryResultItem> stringToFaqCategoryList(String value) {
         Type listType = new FaqCategoryItemTypeToken().getType();
-        ArrayList<FAQCategoryResponse.FAQCategoryResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 
     // FAQ List
     public final String faqListToString(ArrayList<FAQListResponse.FAQListResultItem> list) {
         // Same scheme as the blog pair, for FAQ entries.
         Type listType = new FaqListTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     public final ArrayList<FAQListResponse.FAQListResultItem> stringToFaqList(String value) {
         Type listType = new FaqListItemTypeToken().getType();
-        ArrayList<FAQListResponse.FAQListResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 
     //Notification List
     public final String notificationListToString(ArrayList<NotificationListResponse.NotificationListResultItem> list) {
         // Same scheme as the blog pair, for notification items.
         Type listType = new NotificationTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     public final ArrayList<NotificationListResponse.NotificationListResultItem> stringToNotificationList(String value) {
         Type listType = new NotificationItemTypeToken().getType();
-        ArrayList<NotificationListResponse.NotificationListResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 
     //Procedure List
     public final String procedureListToString(ArrayList<ProcedureResponse.ProcedureResultItem> list) {
         // Same scheme as the blog pair, for procedure items.
         Type listType = new ProcedureTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     public final ArrayList<ProcedureResponse.ProcedureResultItem> stringToProcedureList(String value) {
         Type listType = new ProcedureItemTypeToken().getType();
-        ArrayList<ProcedureResponse.ProcedureResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 
     //Referral List
     public final String referralListToString(ArrayList<ReferralListResponse.ReferralListResultItem> list) {
         // Same scheme as the blog pair, for referral items.
         Type listType = new ReferralTypeToken().getType();
-        String json = new Gson().toJson(list, listType);
-        return json;
+        return new Gson().toJson(list, listType);
     }
 
     public final ArrayList<ReferralListResponse.ReferralListResultItem> stringToReferralList(String value) {
         Type listType = new ReferralItemTypeToken().getType();
-        ArrayList<ReferralListResponse.ReferralListResultItem> list = new Gson().fromJson(value, listType);
-        return list;
+        return new Gson().fromJson(value, listType);
     }
 }

@@ -5,14 +5,13 @@ import android.util.Log;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MyJobService extends JobService {
     /**
-     * Shared companion. The null argument only selects the public constructor.
+     * Shared companion.
      */
-    public static final MyJobService.Companion instance = new MyJobService.Companion((DefaultConstructorMarker) null);
+    public static final MyJobService.Companion instance = new MyJobService.Companion();
 
     /**
      * Only logs and returns false. No work is started here.
@@ -20,9 +19,7 @@ public final class MyJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         Intrinsics.checkParameterIsNotNull(jobParameters, "jobParameters");
-        String TAG;
-        TAG = "MyJobService";
-        Log.d(TAG, "Performing long running task in scheduled job");
+        Log.d("MyJobService", "Performing long running task in scheduled job");
         return false;
     }
 
@@ -37,10 +34,6 @@ public final class MyJobService extends JobService {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -41,12 +41,12 @@ public class AppController extends MultiDexApplication {
             versionName = "1.6";
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        MessageUtils.logger.log("@@@@@", versionName);
+        MessageUtils.Companion.log("@@@@@", versionName);
         // In-app defaults; they answer reads of these keys until fetched values replace them.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("force_update_required", Boolean.valueOf(true));
         hashMap.put("force_update_current_version", "1.5");
-        hashMap.put("deeplink_suffix_url", AppConfig.companion.getApnParam());
+        hashMap.put("deeplink_suffix_url", AppConfig.Companion.getApnParam());
         hashMap.put("force_update_store_url", "https://play.google.com/store/apps/details?id=com.melredor");
         remoteConfig.setDefaults(hashMap);
         // 30 is the cache expiry in seconds; the listener runs when the fetch completes.

@@ -1,7 +1,5 @@
 package com.melredor.utils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Configuration file to store URLs
  */
@@ -69,8 +67,7 @@ public final class AppConfig {
      * The companion getters delegate to the static ones, so both access paths always return the
      * same values.
      */
-    public static final AppConfig.Companion companion = new AppConfig.Companion(null);
-    public static final AppConfig.Companion Companion = companion;
+    public static final AppConfig.Companion Companion = new AppConfig.Companion();
 
     public static final class Companion {
         public final String getBlogIdKey() {
@@ -114,14 +111,6 @@ public final class AppConfig {
         }
 
         private Companion() {
-        }
-
-        /**
-         * The marker argument is ignored. It only gives a public path to the private constructor,
-         * and callers pass null.
-         */
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 }

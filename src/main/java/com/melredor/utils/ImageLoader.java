@@ -8,11 +8,8 @@ import com.melredor.R;
 import com.melredor.ui.GlideApp;
 import com.melredor.ui.GlideRequest;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class ImageLoader {
-    public static final ImageLoader.Companion companion = new ImageLoader.Companion((DefaultConstructorMarker) null);
-    public static final ImageLoader.Companion Companion = companion;
+    public static final ImageLoader.Companion Companion = new ImageLoader.Companion();
 
     public static final class Companion {
         // Uses 0 for the width (mask bit 8) and height (mask bit 0x10) when they are flagged as omitted
@@ -21,7 +18,7 @@ public final class ImageLoader {
         }
 
         public final void loadImage(Context context, String urlLink, ImageView imageView, int width, int height) {
-            MessageUtils.companion.log("IMAGE URL", urlLink);
+            MessageUtils.Companion.log("IMAGE URL", urlLink);
 
             GlideRequest<Drawable> thumbnail;
             // The size override is skipped only when both are 0. Otherwise Glide resizes to width
@@ -38,10 +35,6 @@ public final class ImageLoader {
         }
 
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 }

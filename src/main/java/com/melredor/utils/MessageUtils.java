@@ -20,15 +20,12 @@ import java.util.Map;
 
 /**
  * Messages, logging, keyboard and sharing helpers, and the input validators. One helper, reached as
- * MessageUtils.Companion, .displayer, .messageDisplayer, .companion and .logger.
+ * MessageUtils.Companion and .displayer.
  */
 public final class MessageUtils {
 
     public static final Companion Companion = new Companion();
     public static final Companion displayer = Companion;
-    public static final Companion messageDisplayer = Companion;
-    public static final Companion companion = Companion;
-    public static final Companion logger = Companion;
 
     /** The last response saved for each api name. */
     private static final Map<String, String> savedResponses = new HashMap<>();

@@ -420,7 +420,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 GetBlogDetailResponse.BlogsResultItem item15 = this.activity.ensureProgressDialog();
                 descView.setText(Html.fromHtml(item15 != null ? item15.getBlogDescription() : null));
             } else if (!TextUtils.isEmpty(it.getMsg())) {
-                MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
+                MessageUtils.Companion messageDisplayer = MessageUtils.Companion;
                 View contentView = this.activity.findViewById(android.R.id.content);
                 Intrinsics.checkExpressionValueIsNotNull(contentView, "findViewById(android.R.id.content)");
                 messageDisplayer.show(contentView, it.getMsg());

@@ -137,7 +137,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // Mask 24 leaves the two int arguments at their defaults
                 ImageLoader.Companion.loadImage$default(
-                    ImageLoader.companion,
+                    ImageLoader.Companion,
                     context,
                     items.get(position).getImagePath(),
                     (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_url),
@@ -198,7 +198,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Video rows load getImg_thumb_path(), not getImagePath(), and never hide the image
             // view, whatever form the path takes.
             ImageLoader.Companion.loadImage$default(
-                ImageLoader.companion,
+                ImageLoader.Companion,
                 context, items.get(position).getImg_thumb_path(),
                 (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_video),
                 0, 0, 24, null
@@ -254,7 +254,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Image rows load getImagePath() without the web-address check used for link rows, so
             // this view is never hidden.
             ImageLoader.Companion.loadImage$default(
-                ImageLoader.companion,
+                ImageLoader.Companion,
                 context,
                 items.get(position).getImagePath(),
                 (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_imgs),

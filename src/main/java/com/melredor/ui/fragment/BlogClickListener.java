@@ -49,7 +49,7 @@ final class BlogClickListener implements View.OnClickListener {
             this.fragment.startActivity(intent);
             return;
         }
-        MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
+        MessageUtils.Companion messageDisplayer = MessageUtils.Companion;
         FragmentActivity activity = this.fragment.getActivity();
         // Showing the message needs an attached activity and resources; either missing throws
         // NullPointerException.

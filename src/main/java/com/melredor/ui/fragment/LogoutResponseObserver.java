@@ -28,7 +28,7 @@ final class LogoutResponseObserver<T> implements Observer<CommonResponse> {
             } else {
                 // A failed status shows the server's message and leaves preferences and database
                 // untouched.
-                MessageUtils.Companion messageDisplayer = MessageUtils.messageDisplayer;
+                MessageUtils.Companion messageDisplayer = MessageUtils.Companion;
                 FragmentActivity activity = this.logoutClickListener.fragment.getActivity();
                 if (activity != null) {
                     messageDisplayer.show(activity, commonResponse.getMessage());

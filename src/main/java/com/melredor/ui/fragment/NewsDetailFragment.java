@@ -68,7 +68,7 @@ public final class NewsDetailFragment extends BaseFragment {
         // The "image_blog" branch loads the full image path and hides rl_video_view (8 is
         // View.GONE); a missing context or image path throws NullPointerException.
         if (kotlin.text.StringsKt.equals(blogsResultItem != null ? blogsResultItem.getBlogType() : null, "image_blog", false)) {
-            ImageLoader.Companion companion = ImageLoader.companion;
+            ImageLoader.Companion companion = ImageLoader.Companion;
             Context context = getContext();
             if (context != null) {
                 GetBlogListResponse.BlogsResultItem blogsResultItem2 = this.blogItem;
@@ -93,7 +93,7 @@ public final class NewsDetailFragment extends BaseFragment {
             // The "video_blog" branch loads the thumbnail, not the video, and shows rl_video_view
             // (0 is View.VISIBLE) so taps reach BlogVideoClickListener.
             if (kotlin.text.StringsKt.equals(blogsResultItem3 != null ? blogsResultItem3.getBlogType() : null, "video_blog", false)) {
-                ImageLoader.Companion companion2 = ImageLoader.companion;
+                ImageLoader.Companion companion2 = ImageLoader.Companion;
                 Context context2 = getContext();
                 if (context2 != null) {
                     GetBlogListResponse.BlogsResultItem blogsResultItem4 = this.blogItem;
@@ -118,7 +118,7 @@ public final class NewsDetailFragment extends BaseFragment {
                 // The "link_blog" branch loads the image path and leaves rl_video_view at its
                 // layout visibility; any other type loads no image.
                 if (kotlin.text.StringsKt.equals(blogsResultItem5 != null ? blogsResultItem5.getBlogType() : null, "link_blog", false)) {
-                    ImageLoader.Companion companion3 = ImageLoader.companion;
+                    ImageLoader.Companion companion3 = ImageLoader.Companion;
                     Context context3 = getContext();
                     if (context3 != null) {
                         GetBlogListResponse.BlogsResultItem blogsResultItem6 = this.blogItem;
