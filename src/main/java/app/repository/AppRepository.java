@@ -11,35 +11,34 @@ import com.melredor.utils.MessageUtils;
 import java.util.HashMap;
 
 /**
- * Every method asks createUserApi for a new UserApi and returns its result unchanged. The method
- * names here do not match the UserApi calls they make.
+ * Every method asks createUserApi for a new UserApi and returns its result unchanged.
  */
 public final class AppRepository extends ApiViewModel {
 
-    public final MutableLiveData<CommonResponse> post(HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> sendOtp(HashMap<String, String> params) {
         return createUserApi().sendOtp(params);
 
     }
 
-    public final MutableLiveData<CommonResponse> postWithToken(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> getDashboard(String token, HashMap<String, String> params) {
         return createUserApi().getDashboard(token, params);
     }
 
-    public final MutableLiveData<CommonResponse> update(HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> signUp(HashMap<String, String> params) {
         return createUserApi().signUp(params);
     }
 
-    public final MutableLiveData<CommonResponse> updateWithToken(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> logOut(String token, HashMap<String, String> params) {
         return createUserApi().logOut(token, params);
     }
 
-    public final MutableLiveData<UserInfoResponse> fetchUserInfo(HashMap<String, String> params) {
+    public final MutableLiveData<UserInfoResponse> verifyOtp(HashMap<String, String> params) {
         return createUserApi().verifyOtp(params);
 
     }
 
 
-    public final MutableLiveData<NotificationListResponse> fetchNotifications(String token, HashMap<String, String> params) {
+    public final MutableLiveData<NotificationListResponse> listNotifications(String token, HashMap<String, String> params) {
         return createUserApi().listNotifications(token, params);
     }
 

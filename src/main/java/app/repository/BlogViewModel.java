@@ -13,15 +13,15 @@ import java.util.HashMap;
  */
 public final class BlogViewModel extends ApiViewModel {
 
-    public final MutableLiveData<GetBlogListResponse> fetchBlogs(String token, HashMap<String, String> params) {
+    public final MutableLiveData<GetBlogListResponse> getBlogDetail(String token, HashMap<String, String> params) {
         return createBlogApi().getBlogDetail(token, params);
     }
 
-    public final MutableLiveData<GetBlogListResponse> fetchBlogPage(String token, HashMap<String, String> params) {
+    public final MutableLiveData<GetBlogListResponse> getBlogList(String token, HashMap<String, String> params) {
         return createBlogApi().getBlogList(token, params);
     }
 
-    public final MutableLiveData<CommonResponse> submitBlog(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> updateBlog(String token, HashMap<String, String> params) {
         return createBlogApi().updateBlog(token, params);
     }
 

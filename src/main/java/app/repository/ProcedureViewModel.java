@@ -33,11 +33,11 @@ public final class ProcedureViewModel extends ApiViewModel {
         return createProcedureApi().searchProcedureReferral(token, params, searchText);
     }
 
-    public final MutableLiveData<CommonResponse> editProcedure(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> updateMultipleReferral(String token, HashMap<String, String> params) {
         return createProcedureApi().updateMultipleReferral(token, params);
     }
 
-    public final MutableLiveData<CommonResponse> removeProcedure(String token, HashMap<String, String> params) {
+    public final MutableLiveData<CommonResponse> callbackPatient(String token, HashMap<String, String> params) {
         return createProcedureApi().callbackPatient(token, params);
     }
 

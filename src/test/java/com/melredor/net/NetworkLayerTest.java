@@ -33,7 +33,7 @@ public class NetworkLayerTest {
     @Test
     public void authenticatedCallWithoutAServerAnswerGivesTheDefaultFailure() throws Exception {
         backend.server.stop();
-        CommonResponse answer = Screens.await(new AppRepository().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", form("dr_id", "1")));
+        CommonResponse answer = Screens.await(new AppRepository().getDashboard("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", form("dr_id", "1")));
         assertFalse(answer.getStatus());
         assertEquals("", answer.getMessage());
     }

@@ -106,7 +106,7 @@ public class NewsScreensTest {
         params.put("dr_id", "1");
         Screens.waitFor(() -> {
             GetBlogListResponse answer = Screens.await(
-                    new BlogViewModel().fetchBlogPage(TOKEN, params));
+                    new BlogViewModel().getBlogList(TOKEN, params));
             return answer.getResult().get(0).isLike().equals("1");
         });
     }

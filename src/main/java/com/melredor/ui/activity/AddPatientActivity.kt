@@ -221,7 +221,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     params.put("consultation", (if (!isProcedure) "1" else ""))
                     params.put("filelinks", fileLinks)
 
-                    getGeneralViewModel().editProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver<Any>(this))
+                    getGeneralViewModel().updateMultipleReferral("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver<Any>(this))
                 } else {
                     btn.setClickable(true)
                     btn.setEnabled(true)

@@ -87,7 +87,7 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.OnUpdateNeededListe
             params["device_type"] = "android"
             params["device_token"] = getPrefs().getString("DEVICE_TOKEN")
             params["app_version"] = "1.6"
-            getFaqViewModel().postWithToken("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
+            getFaqViewModel().getDashboard("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
                     .observe(this, ResponseStatusObserver<Any>(this@DashboardActivity))
         }
     }

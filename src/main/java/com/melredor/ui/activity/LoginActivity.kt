@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity() {
                 params["mobile"] = mobile
                 // The observer receives the same trimmed number that was posted, so it does not
                 // read the field again.
-                getFaqViewModel().post(params).observe(this, LoginResponseObserver<Any>(this@LoginActivity, Ref.ObjectRef<String>().also { it.element = mobile }))
+                getFaqViewModel().sendOtp(params).observe(this, LoginResponseObserver<Any>(this@LoginActivity, Ref.ObjectRef<String>().also { it.element = mobile }))
             }else{
                 MessageUtils.showSnackbarWithAction(this,findViewById(android.R.id.content), getString(R.string.no_internet),"SETTINGS")
             }

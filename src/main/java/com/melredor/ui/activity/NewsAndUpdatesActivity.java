@@ -81,7 +81,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       HashMap<String, String> params = new HashMap<>();
       params.put("dr_id", this.getDoctorId());
       // The result arrives in the observer, not in onResponse.
-      this.getBidsViewModel().fetchBlogPage("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
+      this.getBidsViewModel().getBlogList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
       // Offline, a snackbar with a SETTINGS action is shown. Then the stored list for the same api
@@ -104,13 +104,13 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       case R.id.ll_share_imgs:
         // All three share cases build the same link: deep-link prefix, blogs prefix, post id, then
         // profile key. Only the last argument differs: image, video or page link.
-        MessageUtils.displayer.shareContent(this, AppConfig.companion.getDeepLinkPrefix() + AppConfig.companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getImagePath());
+        MessageUtils.displayer.shareContent(this, AppConfig.Companion.getDeepLinkPrefix() + AppConfig.Companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getImagePath());
         break;
       case R.id.ll_share_video:
-        MessageUtils.displayer.shareContent(this, AppConfig.companion.getDeepLinkPrefix() + AppConfig.companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getVideoPath());
+        MessageUtils.displayer.shareContent(this, AppConfig.Companion.getDeepLinkPrefix() + AppConfig.Companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getVideoPath());
         break;
       case R.id.ll_share_url:
-        MessageUtils.displayer.shareContent(this, AppConfig.companion.getDeepLinkPrefix() + AppConfig.companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getBlog_link());
+        MessageUtils.displayer.shareContent(this, AppConfig.Companion.getDeepLinkPrefix() + AppConfig.Companion.getBlogsUrlPrefix() + ((BlogsResultItem)obj).getId() + this.getProfileKey(), ((BlogsResultItem)obj).getBlogTitle(), ((BlogsResultItem)obj).getBlogDescription(), ((BlogsResultItem)obj).getBlog_link());
         break;
       case R.id.ll_like_imgs:
       case R.id.ll_like_url:
@@ -135,7 +135,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       params.put("blog_id", blogsResultItem.getId());
       // "true" is sent only when isLike() is exactly "1". Any other value sends "false".
       params.put("like_status", blogsResultItem.isLike().equals("1") ?"true" : "false");
-      this.getBidsViewModel().submitBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
+      this.getBidsViewModel().updateBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
     }

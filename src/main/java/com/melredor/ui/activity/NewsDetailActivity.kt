@@ -62,7 +62,7 @@ class NewsDetailActivity : BaseActivity() {
 
             // Each call registers a new BlogListObserver on the returned LiveData, bound to this
             // activity's lifecycle.
-            bidsViewModel.fetchBlogs(
+            bidsViewModel.getBlogDetail(
                 "dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5",requestParams
             ).observe(this, BlogListObserver<Any>(this@NewsDetailActivity))
         } else {

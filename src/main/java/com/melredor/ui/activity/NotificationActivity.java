@@ -62,7 +62,7 @@ public final class NotificationActivity extends BaseActivity implements
         setViewState(3, "");
         HashMap<String, String> params = new HashMap<>();
         params.put("dr_id", this.getDoctorId());
-        this.getFaqViewModel().fetchNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
+        this.getFaqViewModel().listNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
                 .observe(this, new NotificationListObserver(this));
     }
 

@@ -69,7 +69,7 @@ public final class OTPActivity extends BaseActivity {
                 params.put("otp", otpCode1Text + otpCode2Text + otpCode3Text + otpCode4.getText());
                 params.put("mobile", mobileNumber);
 
-                this.getFaqViewModel().fetchUserInfo(params).observe(this, new OtpUserInfoObserver(this));
+                this.getFaqViewModel().verifyOtp(params).observe(this, new OtpUserInfoObserver(this));
             } else {
                 MessageUtils.Companion messages = MessageUtils.Companion;
                 View content = this.findViewById(android.R.id.content);
@@ -89,7 +89,7 @@ public final class OTPActivity extends BaseActivity {
                 this.showProgress();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
-                this.getFaqViewModel().post(params).observe(this, new OtpCommonResponseObserver(this));
+                this.getFaqViewModel().sendOtp(params).observe(this, new OtpCommonResponseObserver(this));
             } else {
                 MessageUtils.Companion messages = MessageUtils.Companion;
                 View content = this.findViewById(android.R.id.content);

@@ -169,7 +169,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
 
             params.put("patient_id", patientId);
-            this.getGeneralViewModel().removeProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new ReferralStatusObserver(this, position, obj));
+            this.getGeneralViewModel().callbackPatient("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new ReferralStatusObserver(this, position, obj));
         } else {
             this.setViewState(2, "");
         }

@@ -43,7 +43,7 @@ class SignupActivity : BaseActivity() {
                         edt_qualification.text.toString().trim()
 
                     // The observer receives the same trimmed mobile number the request sends.
-                    faqViewModel.update(requestParams)
+                    faqViewModel.signUp(requestParams)
                             .observe(this, SignupCallback<Any>(this@SignupActivity, Ref.ObjectRef<String>().also { it.element = edt_mobile.text.toString().trim() }))
                 }else{
                     MessageUtils.displayer.show(

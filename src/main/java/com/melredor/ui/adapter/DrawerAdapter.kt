@@ -33,8 +33,8 @@ class DrawerAdapter(private val context: Context, items: ArrayList<DrawerModel>)
         }
 
         override fun onBindViewHolder(holder: DrawerViewHolder, position: Int) {
-            holder.nameView.text = items[position].names
-            holder.iconView.setImageResource(items[position].images)
+            holder.nameView.text = items[position].name
+            holder.iconView.setImageResource(items[position].image)
         }
 
         override fun getItemCount(): Int {
