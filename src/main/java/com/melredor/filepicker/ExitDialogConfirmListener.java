@@ -1,6 +1,5 @@
 package com.melredor.filepicker;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -19,7 +18,7 @@ final class ExitDialogConfirmListener implements View.OnClickListener {
         // Without permissions the camera is not opened, and the dialog stays up while permissions
         // are requested.
         if (activity.hasPermissions()) {
-            activity.openCamera((Activity) activity);
+            activity.openCamera(activity);
             // Dismissed only after openCamera returns, and only if the holder has a dialog.
             if (dialogHolder.element != null) {
                 ((AlertDialog) dialogHolder.element).dismiss();

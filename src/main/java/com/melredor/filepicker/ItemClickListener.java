@@ -1,7 +1,6 @@
 package com.melredor.filepicker;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ final class ItemClickListener implements View.OnClickListener {
                 app.callback.ItemClickListener listener = adapter.getListener();
                 // The listener receives the row layout found inside the held view, plus the item
                 // at this position.
-                listener.onItemClick(position, (RelativeLayout) holder.itemView.findViewById(R.id.ll_docs_item), adapter.getItems().get(position));
+                listener.onItemClick(position, holder.itemView.findViewById(R.id.ll_docs_item), adapter.getItems().get(position));
             }
 
         } else {

@@ -1,6 +1,5 @@
 package com.melredor.filepicker;
 
-import android.content.Context;
 import android.view.View;
 
 import com.melredor.utils.MessageUtils;
@@ -25,7 +24,7 @@ final class MaxSelectionClickListener implements View.OnClickListener {
         if (activity.getUploadFiles().size() == UploadDocumentsActivity.getMaxFiles(activity)) {
             MessageUtils.Companion.showMessage(activity, "Cannot select more than " + UploadDocumentsActivity.getMaxFiles(activity) + " items");
         } else {
-            activity.showAddFileDialog((Context) activity);
+            activity.showAddFileDialog(activity);
 
         }
 

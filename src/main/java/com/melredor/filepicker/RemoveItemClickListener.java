@@ -2,7 +2,6 @@ package com.melredor.filepicker;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melredor.R;
@@ -37,7 +36,7 @@ final class RemoveItemClickListener implements View.OnClickListener {
 
             // The listener gets the removed position and the list after removal, not the removed
             // item.
-            listener.onItemClick(position, (AppCompatImageView) holder.itemView.findViewById(R.id.image_cancel), adapter.getItems());
+            listener.onItemClick(position, holder.itemView.findViewById(R.id.image_cancel), adapter.getItems());
 
 
         }

@@ -88,7 +88,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements ItemC
    private final void setupRecyclerView(ArrayList<FileUploadResponse> uploadImages) {
       // This does nothing when the layout has no recycler view. Otherwise it builds a new adapter
       // on the list passed in.
-      if ((RecyclerView) findCachedViewById(ViewIds.recyclerview) != null) {
+      if (findCachedViewById(ViewIds.recyclerview) != null) {
          LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
          RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerview);
          recyclerView.setLayoutManager(layoutManager);

@@ -17,9 +17,6 @@ public final class ImageFileCreator {
 
     private String imagePath = "";
 
-    private Activity activityOne = new Activity();
-    private Activity activityTwo = new Activity();
-
     @SuppressLint("SimpleDateFormat")
     public final File createImageFile(Activity activity) {
         try {
