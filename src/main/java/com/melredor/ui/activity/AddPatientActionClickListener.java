@@ -14,9 +14,9 @@ final class AddPatientActionClickListener implements View.OnClickListener {
         // "ADD_FLAG" matches the ACTIVITY_FLAG extra set by the referral list listeners; any other
         // value loads user data.
         if (this.activity.getActivityFlag().equals("ADD_FLAG")) {
-            this.activity.loadPreferences();
+            this.activity.addReferral();
         } else {
-            this.activity.loadUserData();
+            this.activity.updateReferral();
         }
     }
 }

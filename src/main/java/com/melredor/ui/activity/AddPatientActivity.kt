@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import app.callback.ItemClickListener
 import app.callback.ResponseListener
 import app.res.ViewIds
-import app.repository.AppRepository as FaqViewModel
+import app.repository.AppRepository
 import com.melredor.R
 import com.melredor.db.entity.ProcedureResponse
 import com.melredor.db.entity.ReferralListResponse
@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Date
 
 /** AppRepository.validateAppointment under the argument names this screen passes. */
-private fun FaqViewModel.validateAppointment(patientName: String, procedure: String, mobileNo: String, email: String,
+private fun AppRepository.validateAppointment(patientName: String, procedure: String, mobileNo: String, email: String,
                                              date: String, time: String, flag: Boolean, remark: String): Int =
     validateAppointment(patientName, procedure, mobileNo, email, date, time, flag, remark)
 
@@ -88,7 +88,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
     // Presentation and validation
     // --------------------------
 
-    fun loadPreferences() {
+    fun addReferral() {
         // The button is disabled before validation so repeated taps cannot send twice. It is
         // re-enabled only on a validation failure or when offline. On the network path it stays
         // disabled here.
@@ -96,7 +96,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         txtBtn.setClickable(false)
         txtBtn.setEnabled(false)
 
-        val vm: FaqViewModel = getFaqViewModel()
+        val vm: AppRepository = getAppRepository()
 
         val patientname: String = findViewById<AppCompatEditText>(ViewIds.edt_patient_name).text.toString().trim()
         val mobileno: String = findViewById<AppCompatEditText>(ViewIds.edt_mobile_no).text.toString().trim()
@@ -142,7 +142,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     params.put("consultation", (if (!isProcedure) "1" else ""))
                     params.put("filelinks", fileLinks)
 
-                    getGeneralViewModel().submitProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientSaveObserver<Any>(this))
+                    getProcedureViewModel().submitProcedure("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientSaveObserver<Any>(this))
                 } else {
                     txtBtn.setClickable(true)
                     txtBtn.setEnabled(true)
@@ -158,24 +158,24 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
         }
     }
 
-    fun ensureProgressDialog() {
+    fun loadProcedures() {
         val net = isConnected()
         if (net) {
             findViewById<RelativeLayout>(ViewIds.rl_progress_container_full).setVisibility(View.VISIBLE)
-            getGeneralViewModel().fetchProcedures("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5").observe(this, AddPatientProcedureObserver<Any>(this))
+            getProcedureViewModel().fetchProcedures("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5").observe(this, AddPatientProcedureObserver<Any>(this))
         } else {
             MessageUtils.displayer.showMessage(this, findViewById<View>(android.R.id.content), getString(R.string.no_internet), "SETTINGS")
         }
     }
 
-    fun loadUserData() {
-        // The button is disabled for the same reason as in loadPreferences and re-enabled on the
+    fun updateReferral() {
+        // The button is disabled for the same reason as in addReferral and re-enabled on the
         // same two failure paths.
         val btn: AppCompatTextView = findViewById(ViewIds.btn_add)
         btn.setClickable(false)
         btn.setEnabled(false)
 
-        val vm: FaqViewModel = getFaqViewModel()
+        val vm: AppRepository = getAppRepository()
 
         val patientName: String = findViewById<AppCompatEditText>(ViewIds.edt_patient_name).text.toString().trim()
         val mobileNo: String = findViewById<AppCompatEditText>(ViewIds.edt_mobile_no).text.toString().trim()
@@ -221,7 +221,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
                     params.put("consultation", (if (!isProcedure) "1" else ""))
                     params.put("filelinks", fileLinks)
 
-                    getGeneralViewModel().updateMultipleReferral("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver<Any>(this))
+                    getProcedureViewModel().updateMultipleReferral("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientResultObserver<Any>(this))
                 } else {
                     btn.setClickable(true)
                     btn.setEnabled(true)
@@ -534,7 +534,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
             val params: HashMap<String, String> = HashMap<String, String>()
             params.put("patient_id", referralId)
 
-            getGeneralViewModel().fetchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientReferralObserver<Any>(this))
+            getProcedureViewModel().fetchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, AddPatientReferralObserver<Any>(this))
         } else {
             updateViewState(2, "")
         }
@@ -578,7 +578,7 @@ class AddPatientActivity : BaseActivity(), ItemClickListener, ResponseListener {
 
         // Prepare data
         if (isConnected()) {
-            ensureProgressDialog()
+            loadProcedures()
         } else {
             fetchProcedureList()
         }

@@ -178,7 +178,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 // so both positions get the same string.
                 newsDetailActivity.setBlogItem(new GetBlogDetailResponse.BlogsResultItem(blogDescription, like, imagePath,
                         videoPath, "", id, blogTitle, createdDate, createdDate1, blogType, blog_link, img_thumb_path));
-                GetBlogDetailResponse.BlogsResultItem item11 = this.activity.ensureProgressDialog();
+                GetBlogDetailResponse.BlogsResultItem item11 = this.activity.getBlogItem();
                 String blogType1;
                 Boolean isImageBlog;
                 // A null item or blog type throws here, so every later type test relies on the
@@ -203,7 +203,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
                     layout.setVisibility(8);
                 } else {
-                    GetBlogDetailResponse.BlogsResultItem item12 = this.activity.ensureProgressDialog();
+                    GetBlogDetailResponse.BlogsResultItem item12 = this.activity.getBlogItem();
                     String blogType2;
                     Boolean isVideoBlog;
                     if (item12 != null && (blogType2 = item12.getBlogType()) != null) {
@@ -222,7 +222,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                         Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
                         layout.setVisibility(0);
                     } else {
-                        GetBlogDetailResponse.BlogsResultItem item13 = this.activity.ensureProgressDialog();
+                        GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                         String blogType3;
                         Boolean isLinkBlog;
                         if (item13 != null && (blogType3 = item13.getBlogType()) != null) {
@@ -254,7 +254,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                             }
                             // Opened from a redirection: hand the blog link to an external viewer
                             if (hasExtra.booleanValue()) {
-                                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.ensureProgressDialog();
+                                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.getBlogItem();
                                 Uri linkUri = Uri.parse(item14 != null ? item14.getBlog_link() : null);
                                 Intent linkIntent = new Intent("android.intent.action.VIEW", linkUri);
                                 this.activity.startActivity(linkIntent);
@@ -262,7 +262,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                         }
                     }
                 }
-                GetBlogDetailResponse.BlogsResultItem item12 = this.activity.ensureProgressDialog();
+                GetBlogDetailResponse.BlogsResultItem item12 = this.activity.getBlogItem();
                 String blogImage;
                 if (item12 != null) {
                     blogImage = item12.getImagePath();
@@ -282,7 +282,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     remoteImageBlock: {
                         // Non-video blogs with a remote image path show that image directly
                         if (!TextUtils.isEmpty(blogImage)) {
-                            GetBlogDetailResponse.BlogsResultItem item13 = this.activity.ensureProgressDialog();
+                            GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                             String blogType2;
                             Boolean isVideoBlog;
                             if (item13 != null && (blogType2 = item13.getBlogType()) != null) {
@@ -294,7 +294,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                 Intrinsics.throwNpe();
                             }
                             if (!isVideoBlog.booleanValue()) {
-                                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.ensureProgressDialog();
+                                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.getBlogItem();
                                 String imagePath3;
                                 Boolean hasHttp;
                                 if (item14 != null && (imagePath3 = item14.getImagePath()) != null) {
@@ -306,7 +306,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                     Intrinsics.throwNpe();
                                 }
                                 if (!hasHttp.booleanValue()) {
-                                    GetBlogDetailResponse.BlogsResultItem item15 = this.activity.ensureProgressDialog();
+                                    GetBlogDetailResponse.BlogsResultItem item15 = this.activity.getBlogItem();
                                     String imagePath4;
                                     Boolean hasHttps;
                                     if (item15 != null && (imagePath4 = item15.getImagePath()) != null) {
@@ -329,7 +329,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                 newsImage.setVisibility(0);
                                 imageLoader = ImageLoader.Companion;
                                 loaderActivity = this.activity;
-                                GetBlogDetailResponse.BlogsResultItem item15 = loaderActivity.ensureProgressDialog();
+                                GetBlogDetailResponse.BlogsResultItem item15 = loaderActivity.getBlogItem();
                                 if (item15 != null) {
                                     loadPath = item15.getImagePath();
                                 } else {
@@ -355,7 +355,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     ImageView newsImage = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                     Intrinsics.checkExpressionValueIsNotNull(newsImage, "image_news");
                     newsImage.setVisibility(8);
-                    GetBlogDetailResponse.BlogsResultItem item13 = this.activity.ensureProgressDialog();
+                    GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                     String blogType2;
                     Boolean isVideoBlog;
                     if (item13 != null && (blogType2 = item13.getBlogType()) != null) {
@@ -376,7 +376,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                         layout.setVisibility(0);
                         imageLoader = ImageLoader.Companion;
                         loaderActivity = this.activity;
-                        GetBlogDetailResponse.BlogsResultItem item14 = loaderActivity.ensureProgressDialog();
+                        GetBlogDetailResponse.BlogsResultItem item14 = loaderActivity.getBlogItem();
                         if (item14 != null) {
                             loadPath = item14.getImg_thumb_path();
                         } else {
@@ -391,7 +391,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                 null);
                     }
                 }
-                GetBlogDetailResponse.BlogsResultItem item13 = this.activity.ensureProgressDialog();
+                GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                 // With a null or empty created date the date view is not written, so it keeps
                 // whatever text it already had.
                 if (!TextUtils.isEmpty(item13 != null ? item13.getCreatedDate() : null)) {
@@ -400,7 +400,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     if (dateActivity == null) {
                         Intrinsics.throwNpe();
                     }
-                    GetBlogDetailResponse.BlogsResultItem item14 = dateActivity.ensureProgressDialog();
+                    GetBlogDetailResponse.BlogsResultItem item14 = dateActivity.getBlogItem();
                     // The date is parsed with the input pattern and rendered with the output
                     // pattern, both taken from DateUtils.
                     String formattedDate = dateUtils.format(dateActivity, item14 != null ? item14.getCreatedDate() : null,
@@ -411,13 +411,13 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 }
                 TextView titleView = (AppCompatTextView) this.activity.findCachedView(ViewIds.text_news_title);
                 Intrinsics.checkExpressionValueIsNotNull(titleView, "text_news_title");
-                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.ensureProgressDialog();
+                GetBlogDetailResponse.BlogsResultItem item14 = this.activity.getBlogItem();
                 // Title and description are rendered as HTML, so markup in the response is shown
                 // styled rather than as raw tags.
                 titleView.setText(Html.fromHtml(item14 != null ? item14.getBlogTitle() : null));
                 TextView descView = (AppCompatTextView) this.activity.findCachedView(ViewIds.text_news_desc);
                 Intrinsics.checkExpressionValueIsNotNull(descView, "text_news_desc");
-                GetBlogDetailResponse.BlogsResultItem item15 = this.activity.ensureProgressDialog();
+                GetBlogDetailResponse.BlogsResultItem item15 = this.activity.getBlogItem();
                 descView.setText(Html.fromHtml(item15 != null ? item15.getBlogDescription() : null));
             } else if (!TextUtils.isEmpty(it.getMsg())) {
                 MessageUtils.Companion messageDisplayer = MessageUtils.Companion;

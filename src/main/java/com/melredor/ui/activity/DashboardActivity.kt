@@ -52,7 +52,7 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.OnUpdateNeededListe
         val drawerFragment = supportFragmentManager.findFragmentById(R.id.fragment_navigation_drawer) as DrawerFragment
         val drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
         drawerFragment.setUp(R.id.fragment_navigation_drawer,drawerLayout,toolbar)
-        ensureProgressDialog()
+        ensureDeviceToken()
 
         // The redirect is only checked here in onCreate, after the drawer is set up and the token
         // upload has started.
@@ -80,26 +80,26 @@ class DashboardActivity : BaseActivity(), ForceUpdateChecker.OnUpdateNeededListe
     }
 
     // Sends the device token and app version to the backend
-    fun loadPreferences(){
+    fun uploadDeviceToken(){
         if(isConnected()){
             val params = HashMap<String, String>()
             params["dr_id"] = getDoctorId()
             params["device_type"] = "android"
             params["device_token"] = getPrefs().getString("DEVICE_TOKEN")
             params["app_version"] = "1.6"
-            getFaqViewModel().getDashboard("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
+            getAppRepository().getDashboard("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
                     .observe(this, ResponseStatusObserver<Any>(this@DashboardActivity))
         }
     }
 
     // Requests a push token first when none is stored yet
-    fun ensureProgressDialog(){
+    fun ensureDeviceToken(){
         // Without a stored token, the upload is left to FcmTokenListener. With a token, the upload
         // runs immediately, but only when online.
         if(TextUtils.isEmpty(getPrefs().getString("DEVICE_TOKEN"))){
             FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FcmTokenListener<Any>(this@DashboardActivity))
         }else if(isConnected())
-            loadPreferences()
+            uploadDeviceToken()
     }
 
     override fun onResume() {

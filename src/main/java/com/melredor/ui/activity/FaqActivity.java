@@ -41,9 +41,9 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
 
     private String mCategoryId = "1";
     /**
-     * Views found by _$_findCachedViewById, keyed by layout id. The map is created on first use.
+     * Views found by findCachedViewById, keyed by layout id. The map is created on first use.
      */
-    private HashMap _$_findViewCache;
+    private HashMap findViewCache;
 
     ///////////////////////////////////////////////////////////////////////////
     //                      Private member methods
@@ -52,24 +52,24 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
     private final void showCategories(FAQCategoryResponse response) {
         if (response.getResult() != null && response.getResult().size() > 0) {
             setViewState(1, "");
-            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faq_category);
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_faq_category);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_faq_category");
             recyclerView.setAdapter(new FaqCategoryAdapter(this, this, response.getResult()));
             // The first category becomes current before loading, so the offline fallback and
             // onError read this id.
             this.mCategoryId = ((FAQCategoryResponse.FAQCategoryResultItem) response.getResult().get(0)).getId();
-            loadPreferences();
+            loadFaqs();
         }
     }
 
     /**
      * Fills the FAQ list. On an empty or null result nothing is shown and the loading state from
-     * loadPreferences stays.
+     * loadFaqs stays.
      */
     private final void showFaqs(FAQListResponse response) {
         if (response.getResult() != null && response.getResult().size() > 0) {
             setViewState(4, "");
-            RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_faqs");
             recyclerView.setAdapter(new FaqListAdapter(this, response.getResult()));
         }
@@ -83,14 +83,14 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
         return this.mCategoryId;
     }
 
-    public final void loadPreferences() {
+    public final void loadFaqs() {
         if (isConnected()) {
             // State 3 shows the progress view and hides rv_faqs until showFaqs switches to state
             // 4.
             setViewState(3, "");
             HashMap<String, String> map = new HashMap<>();
             map.put("cat_id", this.mCategoryId);
-            getLogsViewModel().fetchFaqs("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", map).observe(this, new FaqListObserver(this));
+            getFaqViewModel().fetchFaqs("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", map).observe(this, new FaqListObserver(this));
         } else {
             MessageUtils.Companion companion = MessageUtils.Companion;
             FaqActivity faqActivity = this;
@@ -113,7 +113,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         this.mCategoryId = ((FAQCategoryResponse.FAQCategoryResultItem) obj).getId();
-        loadPreferences();
+        loadFaqs();
     }
 
     /**
@@ -126,166 +126,166 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
         switch (state) {
             // State 0 shows only the progress container.
             case 0:
-                RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rl_no_net_container");
                 relativeLayout.setVisibility(8);
-                RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "rl_empty_container");
                 relativeLayout2.setVisibility(8);
-                LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linear_faqs");
                 linearLayout.setVisibility(8);
-                RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "rl_progress_container");
                 relativeLayout3.setVisibility(0);
                 break;
             // State 1 shows the FAQ container after categories arrive. rv_faqs visibility is left
             // as it was.
             case 1:
-                RelativeLayout relativeLayout4 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout4 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "rl_no_net_container");
                 relativeLayout4.setVisibility(8);
-                RelativeLayout relativeLayout5 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout5 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "rl_empty_container");
                 relativeLayout5.setVisibility(8);
-                LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "linear_faqs");
                 linearLayout2.setVisibility(0);
-                RelativeLayout relativeLayout6 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout6 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "rl_progress_container");
                 relativeLayout6.setVisibility(8);
                 break;
             // State 2 shows only the empty container with its message.
             case 2:
-                RelativeLayout relativeLayout7 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout7 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "rl_no_net_container");
                 relativeLayout7.setVisibility(8);
-                RelativeLayout relativeLayout8 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout8 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "rl_empty_container");
                 relativeLayout8.setVisibility(0);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "text_empty");
                 appCompatTextView.setText(getResources().getString(R.string.no_records));
                 if (msg.length() > 0) {
-                    TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                    TextView textView = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "text_empty");
                     textView.setText(msg);
                 }
-                LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout3 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "linear_faqs");
                 linearLayout3.setVisibility(8);
-                RelativeLayout relativeLayout9 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout9 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout9, "rl_progress_container");
                 relativeLayout9.setVisibility(8);
                 break;
             case 3:
-                RelativeLayout relativeLayout10 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout10 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout10, "rl_no_net_container");
                 relativeLayout10.setVisibility(8);
-                RelativeLayout relativeLayout11 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout11 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout11, "rl_empty_container");
                 relativeLayout11.setVisibility(8);
-                LinearLayout linearLayout4 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout4 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "linear_faqs");
                 linearLayout4.setVisibility(0);
-                RelativeLayout relativeLayout12 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout12 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout12, "rl_progress_container");
                 relativeLayout12.setVisibility(0);
-                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+                RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_faqs");
                 recyclerView.setVisibility(8);
                 break;
             // State 4 shows the filled FAQ list.
             case 4:
-                RelativeLayout relativeLayout13 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout13 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout13, "rl_no_net_container");
                 relativeLayout13.setVisibility(8);
-                RelativeLayout relativeLayout14 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout14 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout14, "rl_empty_container");
                 relativeLayout14.setVisibility(8);
-                LinearLayout linearLayout5 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout5 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "linear_faqs");
                 linearLayout5.setVisibility(0);
-                RelativeLayout relativeLayout15 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout15 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout15, "rl_progress_container");
                 relativeLayout15.setVisibility(8);
-                RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+                RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_faqs");
                 recyclerView2.setVisibility(0);
                 break;
             // State 5 shows the empty message while keeping the category container visible.
             case 5:
-                RelativeLayout relativeLayout16 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout16 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout16, "rl_no_net_container");
                 relativeLayout16.setVisibility(8);
-                RelativeLayout relativeLayout17 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout17 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout17, "rl_empty_container");
                 relativeLayout17.setVisibility(0);
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "text_empty");
                 appCompatTextView2.setText(getResources().getString(R.string.no_records));
                 if (msg.length() > 0) {
-                    TextView textView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                    TextView textView2 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "text_empty");
                     textView2.setText(msg);
                 }
-                LinearLayout linearLayout6 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout6 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "linear_faqs");
                 linearLayout6.setVisibility(0);
-                RelativeLayout relativeLayout22 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout22 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout22, "rl_progress_container");
                 relativeLayout22.setVisibility(8);
-                RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+                RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rv_faqs");
                 recyclerView3.setVisibility(8);
                 break;
             // State 6 shows the no-network view and the container but hides the list. text_empty
             // is set even though its container is hidden.
             case 6:
-                RelativeLayout relativeLayout18 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout18 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout18, "rl_no_net_container");
                 relativeLayout18.setVisibility(0);
-                RelativeLayout relativeLayout19 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout19 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout19, "rl_empty_container");
                 relativeLayout19.setVisibility(8);
-                TextView textView3 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                TextView textView3 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "text_empty");
                 textView3.setText(getResources().getString(R.string.no_records));
                 if (msg.length() > 0) {
-                    TextView textView4 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                    TextView textView4 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                     Intrinsics.checkExpressionValueIsNotNull(textView4, "text_empty");
                     textView4.setText(msg);
                 }
-                LinearLayout linearLayout7 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout7 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "linear_faqs");
                 linearLayout7.setVisibility(0);
-                RelativeLayout relativeLayout23 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout23 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout23, "rl_progress_container");
                 relativeLayout23.setVisibility(8);
-                RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+                RecyclerView recyclerView4 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "rv_faqs");
                 recyclerView4.setVisibility(8);
                 break;
             // State 7 shows only the no-network view.
             case 7:
-                RelativeLayout relativeLayout20 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_no_net_container);
+                RelativeLayout relativeLayout20 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout20, "rl_no_net_container");
                 relativeLayout20.setVisibility(0);
-                RelativeLayout relativeLayout21 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_empty_container);
+                RelativeLayout relativeLayout21 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout21, "rl_empty_container");
                 relativeLayout21.setVisibility(8);
-                TextView textView5 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                TextView textView5 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "text_empty");
                 textView5.setText(getResources().getString(R.string.no_records));
                 if (msg.length() > 0) {
-                    TextView textView6 = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_empty);
+                    TextView textView6 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                     Intrinsics.checkExpressionValueIsNotNull(textView6, "text_empty");
                     textView6.setText(msg);
                 }
-                LinearLayout linearLayout8 = (LinearLayout) _$_findCachedViewById(ViewIds.linear_faqs);
+                LinearLayout linearLayout8 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "linear_faqs");
                 linearLayout8.setVisibility(8);
-                RelativeLayout relativeLayout24 = (RelativeLayout) _$_findCachedViewById(ViewIds.rl_progress_container);
+                RelativeLayout relativeLayout24 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout24, "rl_progress_container");
                 relativeLayout24.setVisibility(8);
                 break;
@@ -354,7 +354,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
     public void onConnectionChanged(boolean isConnected) {
         // Reconnecting reloads FAQs. Losing the connection does nothing here.
         if (isConnected)
-            loadPreferences();
+            loadFaqs();
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
             case -2100209525:
                 if (apiName.equals("new/Api/get_all_faq")) {
                     // Uses the current mCategoryId, so it carries the same parseInt rule as
-                    // loadPreferences.
+                    // loadFaqs.
                     DbSaver.Companion.observeFaqListById(getDatabase(), this, this, Integer.parseInt(this.mCategoryId), apiName);
                 }
                 break;
@@ -380,14 +380,14 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
      * Looks up each id once and reuses the view. A lookup that returns null stores null, so the
      * next call looks it up again.
      */
-    public View _$_findCachedViewById(int i) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) findViewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            _$_findViewCache.put(Integer.valueOf(i), view);
+            findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -402,20 +402,20 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
         // setContentView must run before any cached lookup. Otherwise findViewById returns null
         // and the Intrinsics checks throw.
         setContentView(R.layout.activity_faq);
-        TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_toolbar_title);
+        TextView textView = (AppCompatTextView) findCachedViewById(ViewIds.text_toolbar_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "text_toolbar_title");
         textView.setText(getResources().getString(R.string.faqs));
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FaqBackClickListener(this));
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faq_category);
+        ((AppCompatImageView) findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FaqBackClickListener(this));
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_faq_category);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_faq_category");
         // Categories scroll horizontally (0) and FAQs vertically (1).
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rv_faqs);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_faqs");
         recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Only the offline path loads here. Otherwise loading starts from
         // onConnectionChanged(true) or a category click.
         if (!isConnected())
-            loadPreferences();
+            loadFaqs();
     }
 }

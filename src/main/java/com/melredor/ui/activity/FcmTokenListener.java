@@ -23,7 +23,7 @@ final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdRe
             if (token != null) {
                 prefs.putString("DEVICE_TOKEN", token);
                 if (this.activity.isConnected()) {
-                    this.activity.loadPreferences();
+                    this.activity.uploadDeviceToken();
                     return;
                 }
                 return;

@@ -27,8 +27,8 @@ class LoginActivity : BaseActivity() {
         btn_login.setOnClickListener(LoginRefreshClickListener(this))
     }
 
-    fun loadPreferences(){
-        val code = getFaqViewModel().validateMobile(edt_mobile.text.toString().trim())
+    fun sendOtp(){
+        val code = getAppRepository().validateMobile(edt_mobile.text.toString().trim())
         // validateMobile returns a string resource id. Any id other than R.string.valid is shown
         // to the user as the error text.
         if (code != R.string.valid) {
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity() {
                 params["mobile"] = mobile
                 // The observer receives the same trimmed number that was posted, so it does not
                 // read the field again.
-                getFaqViewModel().sendOtp(params).observe(this, LoginResponseObserver<Any>(this@LoginActivity, Ref.ObjectRef<String>().also { it.element = mobile }))
+                getAppRepository().sendOtp(params).observe(this, LoginResponseObserver<Any>(this@LoginActivity, Ref.ObjectRef<String>().also { it.element = mobile }))
             }else{
                 MessageUtils.showSnackbarWithAction(this,findViewById(android.R.id.content), getString(R.string.no_internet),"SETTINGS")
             }

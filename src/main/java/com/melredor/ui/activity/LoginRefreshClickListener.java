@@ -18,13 +18,13 @@ final class LoginRefreshClickListener implements View.OnClickListener {
     ///////////////////////////////////////////////////////////////////////////
 
     LoginRefreshClickListener(LoginActivity activity) {
-        // Holds the login screen whose loadPreferences() this click starts.
+        // Holds the login screen whose sendOtp() this click starts.
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
-        // Every click calls loadPreferences() again. Nothing here prevents repeated requests.
-        activity.loadPreferences();
+        // Every click calls sendOtp() again. Nothing here prevents repeated requests.
+        activity.sendOtp();
     }
 }

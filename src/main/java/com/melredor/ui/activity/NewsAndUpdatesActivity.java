@@ -75,13 +75,13 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
 
   }
 
-  public final void loadPreferences() {
+  public final void loadBlogs() {
     if(this.isConnected()) {
       this.showViewState(3, "");
       HashMap<String, String> params = new HashMap<>();
       params.put("dr_id", this.getDoctorId());
       // The result arrives in the observer, not in onResponse.
-      this.getBidsViewModel().getBlogList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
+      this.getBlogViewModel().getBlogList("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsBlogListObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
       // Offline, a snackbar with a SETTINGS action is shown. Then the stored list for the same api
@@ -91,7 +91,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
 
   }
 
-  public final void ensureProgressDialog() {
+  public final void observeCachedBlogs() {
     DbSaver.Companion.observeBlogList(this.getDatabase(), this, this, "new/Api/get_blog_list");
   }
 
@@ -135,7 +135,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
       params.put("blog_id", blogsResultItem.getId());
       // "true" is sent only when isLike() is exactly "1". Any other value sends "false".
       params.put("like_status", blogsResultItem.isLike().equals("1") ?"true" : "false");
-      this.getBidsViewModel().updateBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
+      this.getBlogViewModel().updateBlog("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new NewsErrorObserver(this));
     } else {
       MessageUtils.displayer.showSnackbar(this, this.findViewById(android.R.id.content), this.getString(R.string.no_internet), "SETTINGS");
     }
@@ -166,9 +166,9 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
   public void onConnectionChanged(boolean connected) {
     // On reconnect the list is fetched again. On loss the stored copy is loaded.
     if(connected) {
-      this.loadPreferences();
+      this.loadBlogs();
     } else {
-      this.ensureProgressDialog();
+      this.observeCachedBlogs();
     }
 
   }

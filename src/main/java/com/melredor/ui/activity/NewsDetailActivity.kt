@@ -43,7 +43,7 @@ class NewsDetailActivity : BaseActivity() {
         // Offline at start, the message is shown and the screen closes without requesting
         // anything.
         if (isConnected()) {
-            loadPreferences()
+            loadBlogDetail()
         } else {
             MessageUtils.displayer.show(
                 this, findViewById(android.R.id.content), getString(R.string.no_internet), "SETTINGS"
@@ -52,7 +52,7 @@ class NewsDetailActivity : BaseActivity() {
         }
     }
 
-    fun loadPreferences() {
+    fun loadBlogDetail() {
         if (isConnected()) {
             // State 3 shows progress without hiding content, so a retry overlays the current view.
             showState(3, "")
@@ -62,7 +62,7 @@ class NewsDetailActivity : BaseActivity() {
 
             // Each call registers a new BlogListObserver on the returned LiveData, bound to this
             // activity's lifecycle.
-            bidsViewModel.getBlogDetail(
+            blogViewModel.getBlogDetail(
                 "dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5",requestParams
             ).observe(this, BlogListObserver<Any>(this@NewsDetailActivity))
         } else {
@@ -77,7 +77,7 @@ class NewsDetailActivity : BaseActivity() {
 
     // This does nothing until a blog item has arrived. An unrecognised blogType returns without
     // any message.
-    fun loadUserData() {
+    fun openBlogLink() {
         if (blogItem != null){
             var url : String ? = ""
             when{
@@ -96,7 +96,7 @@ class NewsDetailActivity : BaseActivity() {
         }
     }
 
-    fun ensureProgressDialog(): GetBlogDetailResponse.BlogsResultItem? = blogItem
+    fun getBlogItem(): GetBlogDetailResponse.BlogsResultItem? = blogItem
 
     // States: 0 empty, 1 content, 2 no internet, 3 loading, 4 error
     fun showState(state: Int, errorMsg: String) {

@@ -7,7 +7,7 @@ final class NewsDetailClickListener implements View.OnClickListener {
     final NewsDetailActivity activity;
 
     /**
-     * Forwards every click on the bound view to the activity's loadUserData.
+     * Forwards every click on the bound view to the activity's openBlogLink.
      */
     NewsDetailClickListener(NewsDetailActivity activity) {
         this.activity = activity;
@@ -15,6 +15,6 @@ final class NewsDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.loadUserData();
+        this.activity.openBlogLink();
     }
 }

@@ -7,9 +7,9 @@ final class NewsDetailClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Tapping this view makes the activity run loadUserData(); nothing about the clicked view
+        // Tapping this view makes the activity run openBlogLink(); nothing about the clicked view
         // is used.
-        activity.loadUserData();
+        activity.openBlogLink();
     }
 
     NewsDetailClickListener2(NewsDetailActivity newsDetailActivity) {

@@ -58,11 +58,11 @@ public final class NotificationActivity extends BaseActivity implements
      * Shows the progress panel, then requests notifications for the current user id under "dr_id".
      * The result goes to NotificationListObserver, observed with this activity as owner.
      */
-    public final void loadPreferences() {
+    public final void loadNotifications() {
         setViewState(3, "");
         HashMap<String, String> params = new HashMap<>();
         params.put("dr_id", this.getDoctorId());
-        this.getFaqViewModel().listNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
+        this.getAppRepository().listNotifications("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params)
                 .observe(this, new NotificationListObserver(this));
     }
 
@@ -70,7 +70,7 @@ public final class NotificationActivity extends BaseActivity implements
      * Reads with the key "new/Api/list_notification" and passes this activity as listener.
      * onResponse and onError match the same literal, so all three must change together.
      */
-    public final void ensureProgressDialog() {
+    public final void observeCachedNotifications() {
         DbSaver.Companion.observeNotifications(this.getDatabase(), this, this, "new/Api/list_notification");
     }
 
@@ -200,12 +200,12 @@ public final class NotificationActivity extends BaseActivity implements
     @Override
     public void onConnectionChanged(boolean isConnected) {
         if (isConnected) {
-            loadPreferences();
+            loadNotifications();
         }
     }
 
     /**
-     * A failed notification request falls back to the stored copy through ensureProgressDialog.
+     * A failed notification request falls back to the stored copy through observeCachedNotifications.
      */
     @Override
     public void onError(String apiName) {
@@ -213,7 +213,7 @@ public final class NotificationActivity extends BaseActivity implements
             case 1290822376:
                 if (apiName.equals("new/Api/list_notification")) {
                     MessageUtils.Companion.logMessage(apiName, "Data inserted successfully");
-                    this.ensureProgressDialog();
+                    this.observeCachedNotifications();
                 }
             default:
         }
@@ -249,7 +249,7 @@ public final class NotificationActivity extends BaseActivity implements
         notificationList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Only the offline path loads here. Online loading runs from onConnectionChanged.
         if (!this.isConnected()) {
-            this.ensureProgressDialog();
+            this.observeCachedNotifications();
         }
 
     }

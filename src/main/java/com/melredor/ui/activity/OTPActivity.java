@@ -37,7 +37,7 @@ public final class OTPActivity extends BaseActivity {
      */
     public final void verifyOtp() {
 
-            AppRepository repository = this.getFaqViewModel();
+            AppRepository repository = this.getAppRepository();
             AppCompatEditText code1 = (AppCompatEditText) this.getCachedView(ViewIds.edt_code1);
             String code1Text = String.valueOf(code1.getText());
             AppCompatEditText code2 = (AppCompatEditText) this.getCachedView(ViewIds.edt_code2);
@@ -69,7 +69,7 @@ public final class OTPActivity extends BaseActivity {
                 params.put("otp", otpCode1Text + otpCode2Text + otpCode3Text + otpCode4.getText());
                 params.put("mobile", mobileNumber);
 
-                this.getFaqViewModel().verifyOtp(params).observe(this, new OtpUserInfoObserver(this));
+                this.getAppRepository().verifyOtp(params).observe(this, new OtpUserInfoObserver(this));
             } else {
                 MessageUtils.Companion messages = MessageUtils.Companion;
                 View content = this.findViewById(android.R.id.content);
@@ -89,7 +89,7 @@ public final class OTPActivity extends BaseActivity {
                 this.showProgress();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
-                this.getFaqViewModel().sendOtp(params).observe(this, new OtpCommonResponseObserver(this));
+                this.getAppRepository().sendOtp(params).observe(this, new OtpCommonResponseObserver(this));
             } else {
                 MessageUtils.Companion messages = MessageUtils.Companion;
                 View content = this.findViewById(android.R.id.content);

@@ -169,7 +169,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
 
             params.put("patient_id", patientId);
-            this.getGeneralViewModel().callbackPatient("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new ReferralStatusObserver(this, position, obj));
+            this.getProcedureViewModel().callbackPatient("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params).observe(this, new ReferralStatusObserver(this, position, obj));
         } else {
             this.setViewState(2, "");
         }
@@ -527,7 +527,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             params.put("dr_id", this.getDoctorId());
             params.put("offset", String.valueOf(this.offset));
             params.put("search", searchText);
-            this.getGeneralViewModel().searchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params, searchText).observe(this, new ReferralSearchObserver(this, searchText));
+            this.getProcedureViewModel().searchReferrals("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", params, searchText).observe(this, new ReferralSearchObserver(this, searchText));
         } else {
             this.setViewState(2, "");
         }

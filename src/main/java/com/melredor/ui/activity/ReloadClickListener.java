@@ -3,7 +3,7 @@ package com.melredor.ui.activity;
 import android.view.View;
 
 /**
- * Calls loadUserData on the news detail screen when clicked.
+ * Calls openBlogLink on the news detail screen when clicked.
  */
 final class ReloadClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.loadUserData();
+        this.activity.openBlogLink();
     }
 
 }

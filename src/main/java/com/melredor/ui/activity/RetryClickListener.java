@@ -3,7 +3,7 @@ package com.melredor.ui.activity;
 import android.view.View;
 
 /**
- * Retries the news detail load by calling loadUserData on click.
+ * Retries the news detail load by calling openBlogLink on click.
  */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.loadUserData();
+        this.activity.openBlogLink();
     }
 
 }

@@ -24,10 +24,10 @@ class SignupActivity : BaseActivity() {
         btn_signup.setOnClickListener(SignupButtonListener(this))
     }
 
-    fun loadPreferences() {
+    fun signUp() {
         // validateRegistration returns a string resource id. R.string.valid means every field
         // passed; any other id is itself the message to show.
-        val name = faqViewModel.validateRegistration(
+        val name = appRepository.validateRegistration(
             edt_name.text.toString().trim(),edt_qualification.text.toString().trim(),
             edt_mobile.text.toString().trim(),edt_email.text.toString().trim())
         when(name){
@@ -43,7 +43,7 @@ class SignupActivity : BaseActivity() {
                         edt_qualification.text.toString().trim()
 
                     // The observer receives the same trimmed mobile number the request sends.
-                    faqViewModel.signUp(requestParams)
+                    appRepository.signUp(requestParams)
                             .observe(this, SignupCallback<Any>(this@SignupActivity, Ref.ObjectRef<String>().also { it.element = edt_mobile.text.toString().trim() }))
                 }else{
                     MessageUtils.displayer.show(

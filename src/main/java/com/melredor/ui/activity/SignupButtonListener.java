@@ -11,7 +11,7 @@ final class SignupButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The signup button delegates entirely to loadPreferences.
-        this.activity.loadPreferences();
+        // The signup button delegates entirely to signUp.
+        this.activity.signUp();
     }
 }

@@ -109,19 +109,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         return getPrefs().getString(AppConfig.getDeepLinkSuffixKey());
     }
 
-    public AppRepository getFaqViewModel() {
+    public AppRepository getAppRepository() {
         return ViewModelProviders.of(this).get(AppRepository.class);
     }
 
-    public ProcedureViewModel getGeneralViewModel() {
+    public ProcedureViewModel getProcedureViewModel() {
         return ViewModelProviders.of(this).get(ProcedureViewModel.class);
     }
 
-    public BlogViewModel getBidsViewModel() {
+    public BlogViewModel getBlogViewModel() {
         return ViewModelProviders.of(this).get(BlogViewModel.class);
     }
 
-    public FaqViewModel getLogsViewModel() {
+    public FaqViewModel getFaqViewModel() {
         return ViewModelProviders.of(this).get(FaqViewModel.class);
     }
 

@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public AppRepository getAccountViewModel() {
+    public AppRepository getAppRepository() {
         return ViewModelProviders.of(this).get(AppRepository.class);
     }
 }

@@ -25,7 +25,7 @@ final class BlogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The link source depends on type: image path, full video path rather than the shown
         // thumbnail, or blog link; other types return without action.
-        GetBlogListResponse.BlogsResultItem item = this.fragment.loadPreferences();
+        GetBlogListResponse.BlogsResultItem item = this.fragment.getBlogItem();
         String blogType = item != null ? item.getBlogType() : null;
         String link;
         if (kotlin.text.StringsKt.equals(blogType, "image_blog", false)) {

@@ -21,14 +21,14 @@ final class BlogVideoClickListener implements View.OnClickListener {
      * blog of any other type does nothing.
      */
     public final void onClick(View it) {
-        GetBlogListResponse.BlogsResultItem info = this.fragment.loadPreferences();
+        GetBlogListResponse.BlogsResultItem info = this.fragment.getBlogItem();
         String blogType = null;
         if (info != null) {
             blogType = info.getBlogType();
         }
         // Case-sensitive match. A null item or a null type just fails the check.
         if (StringsKt.equals(blogType, "video_blog", false)) {
-            GetBlogListResponse.BlogsResultItem videoInfo = this.fragment.loadPreferences();
+            GetBlogListResponse.BlogsResultItem videoInfo = this.fragment.getBlogItem();
             String videoPath = null;
             if (videoInfo != null) {
                 videoPath = videoInfo.getVideoPath();

@@ -30,7 +30,7 @@ final class LogoutClickListener implements View.OnClickListener {
             HashMap<String, String> hashMap = new HashMap<>();
             String userId = this.fragment.getPrefs().getString("USER_ID");
             hashMap.put("dr_id", userId);
-            this.fragment.getAccountViewModel().logOut("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", hashMap).observe(this.fragment, new LogoutResponseObserver(this));
+            this.fragment.getAppRepository().logOut("dGhpc19pc19kcl9hcHBfc2VjcmVhdGVfa2V5", hashMap).observe(this.fragment, new LogoutResponseObserver(this));
         } else {
             // Offline, no request is sent and only the no_internet message is shown.
             MessageUtils.Companion messageDisplayer = MessageUtils.Companion;

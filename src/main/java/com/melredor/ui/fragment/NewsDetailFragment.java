@@ -195,7 +195,7 @@ public final class NewsDetailFragment extends BaseFragment {
      * Returns the item read in onCreateView, or null before that runs or when no "obj" argument
      * was given.
      */
-    public final GetBlogListResponse.BlogsResultItem loadPreferences() {
+    public final GetBlogListResponse.BlogsResultItem getBlogItem() {
         return this.blogItem;
     }
 }
