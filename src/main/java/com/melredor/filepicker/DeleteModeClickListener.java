@@ -39,9 +39,9 @@ final class DeleteModeClickListener implements View.OnClickListener {
                     if (i >= 0) {
                         FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
                         if (fileUploadResponse != null && fileUploadResponse.isSelected()) {
-                            ArrayList<FileUploadResponse> loadPreferences = activity.getUploadFiles();
-                            if (loadPreferences != null) {
-                                FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
+                            ArrayList<FileUploadResponse> uploadFiles = activity.getUploadFiles();
+                            if (uploadFiles != null) {
+                                FileUploadResponse fileUploadResponse2 = uploadFiles.get(i);
                                 if (fileUploadResponse2 != null) {
                                     fileUploadResponse2.setSelected(false);
                                 }

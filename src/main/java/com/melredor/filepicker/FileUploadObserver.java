@@ -65,23 +65,23 @@ final class FileUploadObserver<T> implements Observer<FileUploadResponse> {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(fileUploadResponse != null ? fileUploadResponse.getFileTag() : null, t != null ? t.getFileTag() : null) && (t != null ? t.getStatus() : null)) {
                             // Each write goes through get(i) on a fresh call, so it reaches the
                             // same entry as next only while every call returns the same list.
-                            ArrayList<FileUploadResponse> loadPreferences = activity.getUploadFiles();
-                            if (loadPreferences != null) {
-                                FileUploadResponse fileUploadResponse2 = loadPreferences.get(i);
+                            ArrayList<FileUploadResponse> uploadFiles = activity.getUploadFiles();
+                            if (uploadFiles != null) {
+                                FileUploadResponse fileUploadResponse2 = uploadFiles.get(i);
                                 if (fileUploadResponse2 != null) {
                                     fileUploadResponse2.setFileName(MessageUtils.Companion.getFileName(t != null ? t.getFilePath() : null));
                                 }
                             }
-                            ArrayList<FileUploadResponse> loadPreferences2 = activity.getUploadFiles();
-                            if (loadPreferences2 != null) {
-                                FileUploadResponse fileUploadResponse3 = loadPreferences2.get(i);
+                            ArrayList<FileUploadResponse> uploadFiles2 = activity.getUploadFiles();
+                            if (uploadFiles2 != null) {
+                                FileUploadResponse fileUploadResponse3 = uploadFiles2.get(i);
                                 if (fileUploadResponse3 != null) {
                                     fileUploadResponse3.setFilePath(t != null ? t.getFilePath() : null);
                                 }
                             }
-                            ArrayList<FileUploadResponse> loadPreferences3 = activity.getUploadFiles();
-                            if (loadPreferences3 != null) {
-                                FileUploadResponse fileUploadResponse4 = loadPreferences3.get(i);
+                            ArrayList<FileUploadResponse> uploadFiles3 = activity.getUploadFiles();
+                            if (uploadFiles3 != null) {
+                                FileUploadResponse fileUploadResponse4 = uploadFiles3.get(i);
                                 if (fileUploadResponse4 != null) {
                                     // Clearing the loading status unblocks row clicks and submit
                                     // for this file.

@@ -33,10 +33,10 @@ final class RemoveUnselectedListener implements View.OnClickListener {
             // below receives -1.
             uploadDocumentsActivity.setSelectedIndex(-1);
             ArrayList<FileUploadResponse> arrayList = new ArrayList<>();
-            Iterable loadPreferences = uploadDocumentsActivity.getUploadFiles();
+            Iterable uploadFiles = uploadDocumentsActivity.getUploadFiles();
             // A null source list still leads to an empty list being set.
-            if (loadPreferences != null) {
-                for (Object next : loadPreferences) {
+            if (uploadFiles != null) {
+                for (Object next : uploadFiles) {
                     FileUploadResponse fileUploadResponse = (FileUploadResponse) next;
                     Boolean bool = null;
                     if (fileUploadResponse != null) {
@@ -50,9 +50,9 @@ final class RemoveUnselectedListener implements View.OnClickListener {
             }
             // Example: files A, B, C with only B selected leave A and C.
             uploadDocumentsActivity.setUploadFiles(arrayList);
-            UploadDocAdapter ensureProgressDialog = uploadDocumentsActivity.getFileAdapter();
-            if (ensureProgressDialog != null) {
-                ensureProgressDialog.updateItems(uploadDocumentsActivity.getUploadFiles(), uploadDocumentsActivity.getSelectedIndex());
+            UploadDocAdapter fileAdapter = uploadDocumentsActivity.getFileAdapter();
+            if (fileAdapter != null) {
+                fileAdapter.updateItems(uploadDocumentsActivity.getUploadFiles(), uploadDocumentsActivity.getSelectedIndex());
             }
             AppCompatImageView image_delete = (AppCompatImageView) uploadDocumentsActivity.getCachedView(ViewIds.image_delete);
             // The delete icon is hidden (GONE) and the add-file row shown (VISIBLE).

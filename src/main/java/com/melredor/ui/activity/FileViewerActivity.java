@@ -29,20 +29,20 @@ import kotlin.text.StringsKt;
  */
 public final class FileViewerActivity extends BaseActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap findViewCache;
 
     /**
      * Caches views by id as in FaqActivity. A miss returns null and is looked up again on the next
      * call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.findViewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -59,7 +59,7 @@ public final class FileViewerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_viewer);
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FileViewerBackClickListener(this));
+        ((AppCompatImageView) findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new FileViewerBackClickListener(this));
         // Only a null intent gives null here, and then throwNpe stops onCreate. Without a "url"
         // extra the screen shows just the back arrow.
         Boolean hasExtra = getIntent() != null ? Boolean.valueOf(getIntent().hasExtra("url")) : null;
@@ -80,18 +80,18 @@ public final class FileViewerActivity extends BaseActivity {
                 Intrinsics.throwNpe();
             }
             MessageUtils.Companion.log(string);
-            TextView textView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_toolbar_title);
+            TextView textView = (AppCompatTextView) findCachedViewById(ViewIds.text_toolbar_title);
             Intrinsics.checkExpressionValueIsNotNull(textView, "text_toolbar_title");
             textView.setText(getResources().getString(R.string.file_upload));
             // The match is a case-sensitive substring anywhere in the url. A name containing
             // ".PDF" loads in the web view.
             if (!StringsKt.contains((CharSequence) string, (CharSequence) ".pdf", false) && !StringsKt.contains((CharSequence) string, (CharSequence) ".doc", false) && !StringsKt.contains((CharSequence) string, (CharSequence) ".docx", false)) {
-                WebView webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                WebView webView = (WebView) findCachedViewById(ViewIds.webview_file_viewer);
                 if (webView != null) {
                     webView.loadUrl(string);
                 }
-                ((WebView) _$_findCachedViewById(ViewIds.webview_file_viewer)).zoomOut();
-                webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                ((WebView) findCachedViewById(ViewIds.webview_file_viewer)).zoomOut();
+                webView = (WebView) findCachedViewById(ViewIds.webview_file_viewer);
                 if (webView != null) {
                     // Overview mode with a wide viewport fits the page to the screen width.
                     WebSettings settings = webView.getSettings();
@@ -99,7 +99,7 @@ public final class FileViewerActivity extends BaseActivity {
                         settings.setLoadWithOverviewMode(true);
                     }
                 }
-                webView = (WebView) _$_findCachedViewById(ViewIds.webview_file_viewer);
+                webView = (WebView) findCachedViewById(ViewIds.webview_file_viewer);
                 if (webView != null) {
                     WebSettings settings2 = webView.getSettings();
                     if (settings2 != null) {
