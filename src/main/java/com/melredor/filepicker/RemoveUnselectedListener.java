@@ -56,9 +56,9 @@ final class RemoveUnselectedListener implements View.OnClickListener {
             }
             AppCompatImageView image_delete = (AppCompatImageView) uploadDocumentsActivity.getCachedView(ViewIds.image_delete);
             // The delete icon is hidden (GONE) and the add-file row shown (VISIBLE).
-            image_delete.setVisibility(8);
+            image_delete.setVisibility(View.GONE);
             RelativeLayout rl_add_new_file = (RelativeLayout) uploadDocumentsActivity.getCachedView(ViewIds.rl_add_new_file);
-            rl_add_new_file.setVisibility(0);
+            rl_add_new_file.setVisibility(View.VISIBLE);
             uploadDocumentsActivity.updateViewState(0, "");
             // Dismissing comes last, after the list and views are updated.
             this.dialog.dismiss();

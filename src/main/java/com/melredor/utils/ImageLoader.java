@@ -12,11 +12,6 @@ public final class ImageLoader {
     public static final ImageLoader.Companion Companion = new ImageLoader.Companion();
 
     public static final class Companion {
-        // Uses 0 for the width (mask bit 8) and height (mask bit 0x10) when they are flagged as omitted
-        public static void loadImage$default(Companion loader, Context context, String urlLink, ImageView imageView, int width, int height, int mask, Object marker) {
-            loader.loadImage(context, urlLink, imageView, (mask & 8) != 0 ? 0 : width, (mask & 0x10) != 0 ? 0 : height);
-        }
-
         public final void loadImage(Context context, String urlLink, ImageView imageView, int width, int height) {
             MessageUtils.Companion.log("IMAGE URL", urlLink);
 

@@ -25,9 +25,9 @@ final class AddPatientClickListener implements View.OnClickListener {
         try {
             if (this.activity.getSearchMode()) {
                 View toolbar = this.activity.findCachedView(ViewIds.toolbar_common);
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 toolbar = this.activity.findCachedView(ViewIds.toolbar_search);
-                toolbar.setVisibility(8);
+                toolbar.setVisibility(View.GONE);
                 this.activity.setSearchMode(false);
                 MessageUtils.displayer.hideKeyboard(this.activity, (AppCompatEditText) this.activity.findCachedView(ViewIds.edt_toolbar_title_search));
             }

@@ -21,13 +21,13 @@ final class AddPatientEditClickListener implements View.OnClickListener {
         TextView textView = (AppCompatTextView) activity.getCachedView(ViewIds.btn_add);
         // The add button is shown again, since it may have been given a status label while
         // viewing.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // enableFields() runs before the edit link is hidden, so the fields are editable once the
         // link disappears.
         activity.enableFields();
         TextView findViewById = (AppCompatTextView) activity.getCachedView(ViewIds.text_edit);
         // The edit link is hidden so edit mode cannot be entered twice.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         ((AppCompatEditText) activity.getCachedView(ViewIds.edt_patient_name)).setBackgroundResource(R.drawable.rounded_stroke_gray_25);
         ((AppCompatEditText) activity.getCachedView(ViewIds.edt_mobile_no)).setBackgroundResource(R.drawable.rounded_stroke_gray_25);
         ((AppCompatEditText) activity.getCachedView(ViewIds.edt_procedure)).setBackgroundResource(R.drawable.rounded_stroke_gray_25);

@@ -1,5 +1,6 @@
 package com.melredor.ui.activity;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -25,7 +26,7 @@ final class AddPatientProcedureObserver<T> implements Observer<ProcedureResponse
     public final void onChanged(ProcedureResponse procedureResponse) {
         // The full-screen progress container is hidden for every response, including null.
         RelativeLayout findViewById = (RelativeLayout) activity.getCachedView(ViewIds.rl_progress_container_full);
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         // Procedures are saved only when the response is non-null with a true status. Otherwise
         // nothing else changes.
         if (procedureResponse != null && procedureResponse.getStatus()) {

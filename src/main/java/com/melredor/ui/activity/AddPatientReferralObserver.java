@@ -1,6 +1,7 @@
 package com.melredor.ui.activity;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
         ArrayList<ReferralListResponse.ReferralListResultItem> result2;
         // The progress container is hidden first, whatever the response.
         RelativeLayout findViewById = (RelativeLayout) this.activity.getCachedView(ViewIds.rl_progress_container_full);
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         if (referralListResponse != null) {
             if (referralListResponse.getStatus()) {
                 // A null result list gives a null count, which falls through like an empty list.
@@ -131,7 +132,7 @@ final class AddPatientReferralObserver<T> implements Observer<ReferralListRespon
                     TextView textView6 = (AppCompatTextView) this.activity.getCachedView(ViewIds.text_edit);
                     // text_edit is hidden for every loaded referral, editable or not, before
                     // returning.
-                    textView6.setVisibility(8);
+                    textView6.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -23,7 +23,7 @@ final class BackArrowSearchClickListener implements View.OnClickListener {
         // Does nothing outside search mode.
         if (this.activity.getSearchMode()) {
             View commonToolbar = this.activity.findCachedView(ViewIds.toolbar_common);
-            commonToolbar.setVisibility(0);
+            commonToolbar.setVisibility(View.VISIBLE);
             this.activity.setSearchMode(false);
             // The display width in pixels is the end X of the slide-out. It is read before any
             // toolbar change completes.
@@ -48,7 +48,7 @@ final class BackArrowSearchClickListener implements View.OnClickListener {
                 View searchToolbar = this.activity.findCachedView(ViewIds.toolbar_search);
                 // The search toolbar is hidden right after the animation starts, not from an
                 // animation listener.
-                searchToolbar.setVisibility(8);
+                searchToolbar.setVisibility(View.GONE);
                 ((AppCompatEditText) this.activity.findCachedView(ViewIds.edt_toolbar_title_search)).setText("");
                 MessageUtils.displayer.hideKeyboard(this.activity, (AppCompatEditText) this.activity.findCachedView(ViewIds.edt_toolbar_title_search));
                 return;

@@ -191,17 +191,17 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                 if (isImageBlog == null) {
                     Intrinsics.throwNpe();
                 }
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. image_blog shows only the
+                // image_blog shows only the
                 // image, and video_blog shows both the image and the video container. link_blog
                 // shows only the image and may open the link. Any other type leaves both views as
                 // they were.
                 if (isImageBlog.booleanValue()) {
                     ImageView view = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                     Intrinsics.checkExpressionValueIsNotNull(view, "image_news");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     RelativeLayout layout = (RelativeLayout) this.activity.findCachedView(ViewIds.rl_video_view);
                     Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 } else {
                     GetBlogDetailResponse.BlogsResultItem item12 = this.activity.getBlogItem();
                     String blogType2;
@@ -217,10 +217,10 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     if (isVideoBlog.booleanValue()) {
                         ImageView view = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                         Intrinsics.checkExpressionValueIsNotNull(view, "image_news");
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         RelativeLayout layout = (RelativeLayout) this.activity.findCachedView(ViewIds.rl_video_view);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     } else {
                         GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                         String blogType3;
@@ -236,10 +236,10 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                         if (isLinkBlog.booleanValue()) {
                             ImageView view = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                             Intrinsics.checkExpressionValueIsNotNull(view, "image_news");
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             RelativeLayout layout = (RelativeLayout) this.activity.findCachedView(ViewIds.rl_video_view);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             // A null intent is turned into a NullPointerException rather than
                             // being treated as having no extra.
                             Intent intent = this.activity.getIntent();
@@ -326,7 +326,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                 }
                                 ImageView newsImage = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                                 Intrinsics.checkExpressionValueIsNotNull(newsImage, "image_news");
-                                newsImage.setVisibility(0);
+                                newsImage.setVisibility(View.VISIBLE);
                                 imageLoader = ImageLoader.Companion;
                                 loaderActivity = this.activity;
                                 GetBlogDetailResponse.BlogsResultItem item15 = loaderActivity.getBlogItem();
@@ -340,10 +340,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                                 }
                                 imageView = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                                 Intrinsics.checkExpressionValueIsNotNull(imageView, "image_news");
-                                // The flag 24 sets bits 3 and 4, so the two 0 arguments before it
-                                // take their default values instead of being used as given.
-                                ImageLoader.Companion.loadImage$default(imageLoader, loaderActivity, loadPath, imageView, 0,
-                                        0, 24, null);
+                                imageLoader.loadImage(loaderActivity, loadPath, imageView, 0, 0);
                                 // Skips the hide-and-thumbnail path entirely; a remote image and a
                                 // video thumbnail never load in the same pass.
                                 break imageBlock;
@@ -354,7 +351,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     // has no recognised scheme.
                     ImageView newsImage = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                     Intrinsics.checkExpressionValueIsNotNull(newsImage, "image_news");
-                    newsImage.setVisibility(8);
+                    newsImage.setVisibility(View.GONE);
                     GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();
                     String blogType2;
                     Boolean isVideoBlog;
@@ -370,10 +367,10 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                     if (isVideoBlog.booleanValue()) {
                         ImageView videoImage = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                         Intrinsics.checkExpressionValueIsNotNull(videoImage, "image_news");
-                        videoImage.setVisibility(0);
+                        videoImage.setVisibility(View.VISIBLE);
                         RelativeLayout layout = (RelativeLayout) this.activity.findCachedView(ViewIds.rl_video_view);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "rl_video_view");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         imageLoader = ImageLoader.Companion;
                         loaderActivity = this.activity;
                         GetBlogDetailResponse.BlogsResultItem item14 = loaderActivity.getBlogItem();
@@ -387,8 +384,7 @@ final class BlogListObserver<T> implements Observer<GetBlogListResponse> {
                         }
                         imageView = (AppCompatImageView) this.activity.findCachedView(ViewIds.image_news);
                         Intrinsics.checkExpressionValueIsNotNull(imageView, "image_news");
-                        ImageLoader.Companion.loadImage$default(imageLoader, loaderActivity, loadPath, imageView, 0, 0, 24,
-                                null);
+                        imageLoader.loadImage(loaderActivity, loadPath, imageView, 0, 0);
                     }
                 }
                 GetBlogDetailResponse.BlogsResultItem item13 = this.activity.getBlogItem();

@@ -117,7 +117,7 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
     }
 
     /**
-     * Sets which containers are visible; 0 is View.VISIBLE and 8 is View.GONE.
+     * Sets which containers are visible.
      */
     public final void setViewState(int state, String msg) {
         // In states 2, 5, 6 and 7 an empty msg leaves text_empty at R.string.no_records. A
@@ -128,41 +128,41 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
             case 0:
                 RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rl_no_net_container");
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "rl_empty_container");
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linear_faqs");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "rl_progress_container");
-                relativeLayout3.setVisibility(0);
+                relativeLayout3.setVisibility(View.VISIBLE);
                 break;
             // State 1 shows the FAQ container after categories arrive. rv_faqs visibility is left
             // as it was.
             case 1:
                 RelativeLayout relativeLayout4 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "rl_no_net_container");
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 RelativeLayout relativeLayout5 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "rl_empty_container");
-                relativeLayout5.setVisibility(8);
+                relativeLayout5.setVisibility(View.GONE);
                 LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "linear_faqs");
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout6 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "rl_progress_container");
-                relativeLayout6.setVisibility(8);
+                relativeLayout6.setVisibility(View.GONE);
                 break;
             // State 2 shows only the empty container with its message.
             case 2:
                 RelativeLayout relativeLayout7 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "rl_no_net_container");
-                relativeLayout7.setVisibility(8);
+                relativeLayout7.setVisibility(View.GONE);
                 RelativeLayout relativeLayout8 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "rl_empty_container");
-                relativeLayout8.setVisibility(0);
+                relativeLayout8.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "text_empty");
                 appCompatTextView.setText(getResources().getString(R.string.no_records));
@@ -173,54 +173,54 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
                 }
                 LinearLayout linearLayout3 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "linear_faqs");
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 RelativeLayout relativeLayout9 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout9, "rl_progress_container");
-                relativeLayout9.setVisibility(8);
+                relativeLayout9.setVisibility(View.GONE);
                 break;
             case 3:
                 RelativeLayout relativeLayout10 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout10, "rl_no_net_container");
-                relativeLayout10.setVisibility(8);
+                relativeLayout10.setVisibility(View.GONE);
                 RelativeLayout relativeLayout11 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout11, "rl_empty_container");
-                relativeLayout11.setVisibility(8);
+                relativeLayout11.setVisibility(View.GONE);
                 LinearLayout linearLayout4 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "linear_faqs");
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout12 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout12, "rl_progress_container");
-                relativeLayout12.setVisibility(0);
+                relativeLayout12.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_faqs");
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 break;
             // State 4 shows the filled FAQ list.
             case 4:
                 RelativeLayout relativeLayout13 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout13, "rl_no_net_container");
-                relativeLayout13.setVisibility(8);
+                relativeLayout13.setVisibility(View.GONE);
                 RelativeLayout relativeLayout14 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout14, "rl_empty_container");
-                relativeLayout14.setVisibility(8);
+                relativeLayout14.setVisibility(View.GONE);
                 LinearLayout linearLayout5 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "linear_faqs");
-                linearLayout5.setVisibility(0);
+                linearLayout5.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout15 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout15, "rl_progress_container");
-                relativeLayout15.setVisibility(8);
+                relativeLayout15.setVisibility(View.GONE);
                 RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_faqs");
-                recyclerView2.setVisibility(0);
+                recyclerView2.setVisibility(View.VISIBLE);
                 break;
             // State 5 shows the empty message while keeping the category container visible.
             case 5:
                 RelativeLayout relativeLayout16 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout16, "rl_no_net_container");
-                relativeLayout16.setVisibility(8);
+                relativeLayout16.setVisibility(View.GONE);
                 RelativeLayout relativeLayout17 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout17, "rl_empty_container");
-                relativeLayout17.setVisibility(0);
+                relativeLayout17.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "text_empty");
                 appCompatTextView2.setText(getResources().getString(R.string.no_records));
@@ -231,23 +231,23 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
                 }
                 LinearLayout linearLayout6 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "linear_faqs");
-                linearLayout6.setVisibility(0);
+                linearLayout6.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout22 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout22, "rl_progress_container");
-                relativeLayout22.setVisibility(8);
+                relativeLayout22.setVisibility(View.GONE);
                 RecyclerView recyclerView3 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rv_faqs");
-                recyclerView3.setVisibility(8);
+                recyclerView3.setVisibility(View.GONE);
                 break;
             // State 6 shows the no-network view and the container but hides the list. text_empty
             // is set even though its container is hidden.
             case 6:
                 RelativeLayout relativeLayout18 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout18, "rl_no_net_container");
-                relativeLayout18.setVisibility(0);
+                relativeLayout18.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout19 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout19, "rl_empty_container");
-                relativeLayout19.setVisibility(8);
+                relativeLayout19.setVisibility(View.GONE);
                 TextView textView3 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "text_empty");
                 textView3.setText(getResources().getString(R.string.no_records));
@@ -258,22 +258,22 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
                 }
                 LinearLayout linearLayout7 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "linear_faqs");
-                linearLayout7.setVisibility(0);
+                linearLayout7.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout23 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout23, "rl_progress_container");
-                relativeLayout23.setVisibility(8);
+                relativeLayout23.setVisibility(View.GONE);
                 RecyclerView recyclerView4 = (RecyclerView) findCachedViewById(ViewIds.rv_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "rv_faqs");
-                recyclerView4.setVisibility(8);
+                recyclerView4.setVisibility(View.GONE);
                 break;
             // State 7 shows only the no-network view.
             case 7:
                 RelativeLayout relativeLayout20 = (RelativeLayout) findCachedViewById(ViewIds.rl_no_net_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout20, "rl_no_net_container");
-                relativeLayout20.setVisibility(0);
+                relativeLayout20.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout21 = (RelativeLayout) findCachedViewById(ViewIds.rl_empty_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout21, "rl_empty_container");
-                relativeLayout21.setVisibility(8);
+                relativeLayout21.setVisibility(View.GONE);
                 TextView textView5 = (AppCompatTextView) findCachedViewById(ViewIds.text_empty);
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "text_empty");
                 textView5.setText(getResources().getString(R.string.no_records));
@@ -284,10 +284,10 @@ public final class FaqActivity extends BaseActivity implements ItemClickListener
                 }
                 LinearLayout linearLayout8 = (LinearLayout) findCachedViewById(ViewIds.linear_faqs);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "linear_faqs");
-                linearLayout8.setVisibility(8);
+                linearLayout8.setVisibility(View.GONE);
                 RelativeLayout relativeLayout24 = (RelativeLayout) findCachedViewById(ViewIds.rl_progress_container);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout24, "rl_progress_container");
-                relativeLayout24.setVisibility(8);
+                relativeLayout24.setVisibility(View.GONE);
                 break;
         }
     }

@@ -21,7 +21,7 @@ final class LogoutRunnable implements Runnable {
         AppDatabase.provider.getDatabase(this.observer.activity).clearAllTables();
         Intent intent = new Intent(this.observer.activity, LoginActivity.class);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK: start the login screen on a fresh back stack
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.observer.activity.startActivity(intent);
         this.observer.activity.finish();
     }

@@ -185,34 +185,34 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
 
   // 0 = empty, 1 = content, 2 = no internet, 3 = loading, 4 = hide the no-internet view
   public final void showViewState(int viewState, String msg) {
-    // Visibility 0 is VISIBLE and 8 is GONE. Case 2 hides all four views and returns early,
+    // Case 2 hides all four views and returns early,
     // skipping the progress line at the end. The other known states end there, and progress shows
     // only for state 3. Unknown states change nothing.
     switch(viewState) {
     case 0:
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(8);
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(0);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(View.GONE);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(View.VISIBLE);
       break;
     case 1:
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(8);
-      ((RecyclerView)this.findCachedViewById(ViewIds.rv_news_updates)).setVisibility(0);
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(8);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(View.GONE);
+      ((RecyclerView)this.findCachedViewById(ViewIds.rv_news_updates)).setVisibility(View.VISIBLE);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(View.GONE);
       break;
     case 2:
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(0);
-      ((RecyclerView)this.findCachedViewById(ViewIds.rv_news_updates)).setVisibility(8);
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(8);
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_progress_container)).setVisibility(8);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(View.VISIBLE);
+      ((RecyclerView)this.findCachedViewById(ViewIds.rv_news_updates)).setVisibility(View.GONE);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_empty_container)).setVisibility(View.GONE);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_progress_container)).setVisibility(View.GONE);
       MessageDisplayer displayer = MessageUtils.displayer;
       View contentView = this.findViewById(android.R.id.content);
       String message = this.getResources().getString(R.string.no_internet);
       displayer.showSnackbar(contentView, message);
       return;
     case 3:
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(8);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(View.GONE);
       break;
     case 4:
-      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(8);
+      ((RelativeLayout)this.findCachedViewById(ViewIds.rl_no_net_container)).setVisibility(View.GONE);
       break;
     default:
       return;
@@ -227,7 +227,7 @@ public final class NewsAndUpdatesActivity extends BaseActivity implements ItemCl
     // The layout must be set before any cached view lookup below.
     this.setContentView(R.layout.activity_news_and_updates);
     ((AppCompatTextView)this.findCachedViewById(ViewIds.text_toolbar_title)).setText((CharSequence)this.getResources().getString(R.string.news_n_updates));
-    ((AppCompatImageView)this.findCachedViewById(ViewIds.image_search)).setVisibility(8);
+    ((AppCompatImageView)this.findCachedViewById(ViewIds.image_search)).setVisibility(View.GONE);
     ((AppCompatImageView)this.findCachedViewById(ViewIds.image_back_arrow)).setOnClickListener(new NewsBackClickListener(this));
 
   }

@@ -60,16 +60,16 @@ public final class NewsDetailPagerActivity extends BaseActivity {
    * only the right arrow.
    */
   public final void updateArrows(int position) {
-    ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(0);
-    ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(0);
+    ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(View.VISIBLE);
+    ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(View.VISIBLE);
     if(position == 0) {
-      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(8);
-      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(0);
+      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(View.GONE);
+      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(View.VISIBLE);
     }
 
     if(position == this.blogList.size() - 1) {
-      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(0);
-      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(8);
+      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_left_arrow)).setVisibility(View.VISIBLE);
+      ((AppCompatImageView)this.findCachedViewById(ViewIds.iv_right_arrow)).setVisibility(View.GONE);
     }
 
   }

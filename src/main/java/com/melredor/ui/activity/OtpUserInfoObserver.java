@@ -124,7 +124,7 @@ final class OtpUserInfoObserver<T> implements Observer<UserInfoResponse> {
                 Intent intent = new Intent(activity, DashboardActivity.class);
                 // The dashboard starts with these fixed flags, and this screen finishes right
                 // after.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -181,11 +181,11 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         switch (state) {
             case 0: {
                 RelativeLayout noNetContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_no_net_container);
-                noNetContainer.setVisibility(8);
+                noNetContainer.setVisibility(View.GONE);
                 RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);
-                referrals.setVisibility(8);
+                referrals.setVisibility(View.GONE);
                 RelativeLayout addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(8);
+                addPatient.setVisibility(View.GONE);
                 RelativeLayout emptyContainer;
                 if (this.searchMode) {
                     emptyContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_empty_container_referral_search);
@@ -193,39 +193,39 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
                     emptyContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_empty_container_referral);
                 }
 
-                emptyContainer.setVisibility(0);
+                emptyContainer.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 RelativeLayout noNetContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_no_net_container);
-                noNetContainer.setVisibility(8);
+                noNetContainer.setVisibility(View.GONE);
                 RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);
-                referrals.setVisibility(0);
+                referrals.setVisibility(View.VISIBLE);
                 RelativeLayout addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(0);
+                addPatient.setVisibility(View.VISIBLE);
                 ImageView searchIcon = (AppCompatImageView) this.findCachedView(ViewIds.image_search);
-                searchIcon.setVisibility(0);
+                searchIcon.setVisibility(View.VISIBLE);
                 addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(0);
+                addPatient.setVisibility(View.VISIBLE);
                 RelativeLayout emptySearch = (RelativeLayout) this.findCachedView(ViewIds.rl_empty_container_referral_search);
-                emptySearch.setVisibility(8);
+                emptySearch.setVisibility(View.GONE);
                 RelativeLayout empty = (RelativeLayout) this.findCachedView(ViewIds.rl_empty_container_referral);
-                empty.setVisibility(8);
+                empty.setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);
-                referrals.setVisibility(8);
+                referrals.setVisibility(View.GONE);
                 RelativeLayout addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(8);
+                addPatient.setVisibility(View.GONE);
                 RelativeLayout noNetContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_no_net_container);
-                noNetContainer.setVisibility(0);
+                noNetContainer.setVisibility(View.VISIBLE);
                 ImageView searchIcon = (AppCompatImageView) this.findCachedView(ViewIds.image_search);
-                searchIcon.setVisibility(8);
+                searchIcon.setVisibility(View.GONE);
                 addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(8);
+                addPatient.setVisibility(View.GONE);
                 RelativeLayout progressContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_progress_container);
-                progressContainer.setVisibility(8);
+                progressContainer.setVisibility(View.GONE);
                 MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.displayer;
                 View content = this.findViewById(android.R.id.content);
                 String noInternet = this.getResources().getString(R.string.no_internet);
@@ -234,22 +234,22 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             }
             case 3: {
                 RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);
-                referrals.setVisibility(8);
+                referrals.setVisibility(View.GONE);
                 RelativeLayout addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(8);
+                addPatient.setVisibility(View.GONE);
                 RelativeLayout noNetContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_no_net_container);
-                noNetContainer.setVisibility(8);
+                noNetContainer.setVisibility(View.GONE);
                 RelativeLayout progressContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_progress_container);
-                progressContainer.setVisibility(0);
+                progressContainer.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);
-                referrals.setVisibility(8);
+                referrals.setVisibility(View.GONE);
                 RelativeLayout addPatient = (RelativeLayout) this.findCachedView(ViewIds.rl_add_patient);
-                addPatient.setVisibility(8);
+                addPatient.setVisibility(View.GONE);
                 RelativeLayout noNetContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_no_net_container);
-                noNetContainer.setVisibility(8);
+                noNetContainer.setVisibility(View.GONE);
                 break;
             }
             default:
@@ -257,7 +257,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         }
 
         RelativeLayout progressContainer = (RelativeLayout) this.findCachedView(ViewIds.rl_progress_container);
-        progressContainer.setVisibility(8);
+        progressContainer.setVisibility(View.GONE);
     }
 
     public final void loadReferrals() {
@@ -563,9 +563,9 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
             this.offset = 0;
             ((AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search)).setText("");
             View toolbar = this.findCachedView(ViewIds.toolbar_common);
-            toolbar.setVisibility(0);
+            toolbar.setVisibility(View.VISIBLE);
             toolbar = this.findCachedView(ViewIds.toolbar_search);
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
             this.searchMode = false;
             MessageUtils.displayer.hideKeyboard(this, (AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search));
             if (this.isConnected()) {
@@ -584,9 +584,9 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         if (this.searchMode) {
             ((AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search)).setText("");
             View toolbar = this.findCachedView(ViewIds.toolbar_common);
-            toolbar.setVisibility(0);
+            toolbar.setVisibility(View.VISIBLE);
             toolbar = this.findCachedView(ViewIds.toolbar_search);
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
             this.searchMode = false;
             MessageUtils.displayer.hideKeyboard(this, (AppCompatEditText) this.findCachedView(ViewIds.edt_toolbar_title_search));
         } else {
@@ -602,7 +602,7 @@ public final class ReferralListActivity extends BaseActivity implements ItemClic
         AppCompatTextView title = (AppCompatTextView) this.findCachedView(ViewIds.text_toolbar_title);
         title.setText(this.getResources().getString(R.string.referral_list));
         ImageView searchIcon = (AppCompatImageView) this.findCachedView(ViewIds.image_search);
-        searchIcon.setVisibility(0);
+        searchIcon.setVisibility(View.VISIBLE);
         // Orientation 1 is vertical, not reversed.
         this.layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView referrals = (RecyclerView) this.findCachedView(ViewIds.rv_referrals);

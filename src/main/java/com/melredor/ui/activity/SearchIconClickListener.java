@@ -45,7 +45,7 @@ final class SearchIconClickListener implements View.OnClickListener {
             if (!loading.booleanValue() && !this.activity.getSearchMode()) {
                 this.activity.setSearchMode(true);
                 View searchToolbar = this.activity.findCachedView(ViewIds.toolbar_search);
-                searchToolbar.setVisibility(0);
+                searchToolbar.setVisibility(View.VISIBLE);
                 float yDelta = 0.0f;
                 WindowManager windowManager = this.activity.getWindowManager();
                 Float screenWidth = null;

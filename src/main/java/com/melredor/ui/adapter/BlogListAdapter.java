@@ -135,13 +135,11 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (context == null) {
                     throw new NullPointerException();
                 }
-                // Mask 24 leaves the two int arguments at their defaults
-                ImageLoader.Companion.loadImage$default(
-                    ImageLoader.Companion,
+                ImageLoader.Companion.loadImage(
                     context,
                     items.get(position).getImagePath(),
                     (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_url),
-                    0, 0, 24, null
+                    0, 0
                 );
             } else {
                 ((AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_url)).setVisibility(View.GONE);
@@ -197,11 +195,10 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Video rows load getImg_thumb_path(), not getImagePath(), and never hide the image
             // view, whatever form the path takes.
-            ImageLoader.Companion.loadImage$default(
-                ImageLoader.Companion,
+            ImageLoader.Companion.loadImage(
                 context, items.get(position).getImg_thumb_path(),
                 (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_video),
-                0, 0, 24, null
+                0, 0
             );
 
             ((AppCompatTextView) holder.itemView.findViewById(ViewIds.text_news_title_video)).setText(items.get(position).getBlogTitle());
@@ -253,12 +250,11 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Image rows load getImagePath() without the web-address check used for link rows, so
             // this view is never hidden.
-            ImageLoader.Companion.loadImage$default(
-                ImageLoader.Companion,
+            ImageLoader.Companion.loadImage(
                 context,
                 items.get(position).getImagePath(),
                 (AppCompatImageView) holder.itemView.findViewById(ViewIds.image_news_imgs),
-                0, 0, 24, null
+                0, 0
             );
 
             ((AppCompatTextView) holder.itemView.findViewById(ViewIds.text_news_title_imgs)).setText(items.get(position).getBlogTitle());

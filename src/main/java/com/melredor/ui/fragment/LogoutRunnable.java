@@ -31,7 +31,7 @@ final class LogoutRunnable implements Runnable {
 
         // Start the login screen in a fresh task
         Intent intent = new Intent(this.activity, LoginActivity.class);
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -65,8 +65,8 @@ public final class NewsDetailFragment extends BaseFragment {
         // to null.
         this.blogItem = arguments != null ? (GetBlogListResponse.BlogsResultItem) arguments.getParcelable("obj") : null;
         GetBlogListResponse.BlogsResultItem blogsResultItem = this.blogItem;
-        // The "image_blog" branch loads the full image path and hides rl_video_view (8 is
-        // View.GONE); a missing context or image path throws NullPointerException.
+        // The "image_blog" branch loads the full image path and hides rl_video_view;
+        // a missing context or image path throws NullPointerException.
         if (kotlin.text.StringsKt.equals(blogsResultItem != null ? blogsResultItem.getBlogType() : null, "image_blog", false)) {
             ImageLoader.Companion companion = ImageLoader.Companion;
             Context context = getContext();
@@ -79,9 +79,9 @@ public final class NewsDetailFragment extends BaseFragment {
                 }
                 if (str != null) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.image_news);
-                    ImageLoader.Companion.loadImage$default(companion, context, str, appCompatImageView, 0, 0, 24, (Object) null);
+                    companion.loadImage(context, str, appCompatImageView, 0, 0);
                     RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_video_view);
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 } else {
                     throw new NullPointerException();
                 }
@@ -91,7 +91,7 @@ public final class NewsDetailFragment extends BaseFragment {
         } else {
             GetBlogListResponse.BlogsResultItem blogsResultItem3 = this.blogItem;
             // The "video_blog" branch loads the thumbnail, not the video, and shows rl_video_view
-            // (0 is View.VISIBLE) so taps reach BlogVideoClickListener.
+            // so taps reach BlogVideoClickListener.
             if (kotlin.text.StringsKt.equals(blogsResultItem3 != null ? blogsResultItem3.getBlogType() : null, "video_blog", false)) {
                 ImageLoader.Companion companion2 = ImageLoader.Companion;
                 Context context2 = getContext();
@@ -104,9 +104,9 @@ public final class NewsDetailFragment extends BaseFragment {
                     }
                     if (str != null) {
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.image_news);
-                        ImageLoader.Companion.loadImage$default(companion2, context2, str, appCompatImageView2, 0, 0, 24, (Object) null);
+                        companion2.loadImage(context2, str, appCompatImageView2, 0, 0);
                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.rl_video_view);
-                        relativeLayout2.setVisibility(0);
+                        relativeLayout2.setVisibility(View.VISIBLE);
                     } else {
                         throw new NullPointerException();
                     }
@@ -129,7 +129,7 @@ public final class NewsDetailFragment extends BaseFragment {
                         }
                         if (str != null) {
                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) inflate.findViewById(R.id.image_news);
-                            ImageLoader.Companion.loadImage$default(companion3, context3, str, appCompatImageView3, 0, 0, 24, (Object) null);
+                            companion3.loadImage(context3, str, appCompatImageView3, 0, 0);
                         } else {
                             throw new NullPointerException();
                         }
